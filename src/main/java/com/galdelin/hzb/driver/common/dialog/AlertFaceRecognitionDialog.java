@@ -1,0 +1,150 @@
+package com.galdelin.hzb.driver.common.dialog;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.galdelin.hzb.driver.R;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+
+/**
+ * Cancelable dialog on face_recognition_dialog_layout. Unlike its siblings, it can also be closed
+ * from code with cancelConfirmDialog.
+ */
+public class AlertFaceRecognitionDialog {
+
+    private static AlertFaceRecognitionDialog instance;
+
+    public static OnDialogButtonClickListener mOnDialogButtonClickListener;
+
+    public interface OnDialogButtonClickListener {
+
+        void onPositiveButtonClick(AlertDialog dialog);
+
+        void onNegativeButtonClick(AlertDialog dialog);
+    }
+
+    /**
+     * Lazy and unsynchronized, so call it from the UI thread.
+     */
+    public static AlertFaceRecognitionDialog getInstance() {
+        if (instance == null) {
+            instance = new AlertFaceRecognitionDialog();
+        }
+        return instance;
+    }
+
+    private static View view_custom;
+    /**
+     * 构造器对象
+     */
+    public static AlertDialog.Builder builder;
+    /**
+     * 构建的AlertDialog 对象本身
+     */
+    public static AlertDialog alert;
+
+    /**
+     * 标题
+     */
+    public static TextView tv_dialog_title;
+
+    /**
+     * 内容
+     */
+    public static TextView tv_dialog_content;
+
+    /**
+     * 确定按钮
+     */
+    public static Button dialog_confirmBtn;
+
+    /**
+     * 取消按钮
+     */
+    public static Button dialog_cancelBtn;
+
+
+    public void showConfirmDialog(Context context,
+                                         String title,
+                                         String content) {
+
+        //已经创建，就不再创建
+        if (alert == null) {
+            // Built once with the first context passed; later calls reuse it.
+            builder = new AlertDialog.Builder(context);
+            alert = builder.create();
+        }
+        //如果alertDialog已经开启，就不再开启，避免崩溃
+        if (!alert.isShowing()) {
+            // Must precede setContentView, because AlertDialog installs its own layout on first
+            // show.
+            alert.show();
+        }
+
+        LayoutInflater inflater = LayoutInflater.from(context);
+        //用自定义的布局填充控件以达到自己设定的样式
+        view_custom = inflater.inflate(R.layout.face_recognition_dialog_layout, null, false);
+
+
+        //对应内容
+        tv_dialog_content = (TextView) view_custom.findViewById(R.id.message);
+        // content is set as plain text, so markup is shown as written.
+        tv_dialog_content.setText(content);
+
+        // Back or outside touch closes it without any callback.
+        alert.setCancelable(true);
+
+        //取消按钮的点击事件
+        view_custom.findViewById(R.id.cancel_btn).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The static listener read at click time handles the click. Null makes the button
+                // a no-op.
+                if (mOnDialogButtonClickListener != null) {
+                    mOnDialogButtonClickListener.onNegativeButtonClick(alert);
+                }
+                SensorsDataAutoTrackHelper.trackViewOnClick(v);
+            }
+        });
+
+        view_custom.findViewById(R.id.confirm_btn).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (mOnDialogButtonClickListener != null) {
+                    mOnDialogButtonClickListener.onPositiveButtonClick(alert);
+                }
+                SensorsDataAutoTrackHelper.trackViewOnClick(v);
+            }
+        });
+
+
+        //窗口产生
+        Window window = alert.getWindow();
+        //窗口加载布局
+        window.setContentView(view_custom);
+        //窗口的背景色透明
+        window.setBackgroundDrawableResource(android.R.color.transparent);
+    }
+
+    /**
+     * Dismisses only while showing, so repeated calls are harmless. The alert object is kept, so
+     * the next show reuses it.
+     */
+    public void cancelConfirmDialog(){
+        if (alert!= null && alert.isShowing()){
+            alert.dismiss();
+        }
+    }
+
+    /**
+     * The field is static, so this replaces the listener for all callers.
+     */
+    public void setOnDialogButtonClickListener(OnDialogButtonClickListener listener) {
+        mOnDialogButtonClickListener = listener;
+    }
+}

@@ -1,0 +1,104 @@
+package com.galdelin.hzb.driver.common.dialog;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+
+import com.galdelin.hzb.driver.R;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+
+/**
+ * Bottom menu with two configurable buttons and a cancel button. The layout is inflated once here
+ * and reused by every show().
+ */
+public class DialBottomMenu {
+
+    Context context;
+
+    AlertDialog.Builder builder;
+    View view;
+
+    Button button1;
+    Button button2;
+    Button buttonCancel;
+
+
+
+    //添加3个按钮
+    public DialBottomMenu(Context context) {
+
+        this.context = context;
+
+        builder = new AlertDialog.Builder(context);
+
+        //加载布局文件
+        view = LayoutInflater.from(context).inflate(R.layout.layout_bottom_menu_dial, null);
+
+        //初始化布局文件里的TextView
+        button1 = view.findViewById(R.id.btn1_bottom_menu);
+        button2 = view.findViewById(R.id.btn2_bottom_menu);
+        buttonCancel = view.findViewById(R.id.btn_bottom_menu_cancel);
+    }
+
+    public void setButtonAbove(String text, View.OnClickListener l) {
+        button1.setText(text);
+        button1.setOnClickListener(l);
+    }
+
+    public void setButtonMiddle(String text, View.OnClickListener l) {
+        button2.setText(text);
+        button2.setOnClickListener(l);
+    }
+
+
+    /**
+     * Only call this again after the previous dialog is gone. Each call puts the same inflated
+     * view into a new dialog, and a view can have only one parent at a time.
+     */
+    public void show() {
+
+        final AlertDialog dialog = new AlertDialog.Builder(context).create();
+
+        // Shown first so the content view set below is not replaced by the dialog's own layout.
+        dialog.show();
+
+        // Only cancel dismisses the dialog here. Listeners given to the other buttons must close
+        // it themselves.
+        buttonCancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                dialog.dismiss();
+                SensorsDataAutoTrackHelper.trackViewOnClick(view);
+            }
+        });
+
+        //获取窗体对象
+        Window window = dialog.getWindow();
+
+        //给这个对话框设置布局
+        window.setContentView(view);
+
+        //去除边框
+        window.setBackgroundDrawableResource(android.R.color.transparent);
+
+        //设置对话框在底部显示
+        WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
+        // These attributes are edited in place. setLayout below pushes them to the window, so it
+        // has to stay after these lines.
+        params.gravity = Gravity.BOTTOM;
+        params.x = 0;
+        // With bottom gravity, y lifts the menu 35 px above the bottom edge.
+        params.y = 35;
+
+        //设置动画
+        window.setWindowAnimations(R.style.animation_bottom_menu);
+
+        //设置窗体大小
+        window.setLayout(WindowManager.LayoutParams.WRAP_CONTENT,WindowManager.LayoutParams.WRAP_CONTENT);
+    }
+}

@@ -1,0 +1,100 @@
+package com.galdelin.hzb.driver.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.galdelin.hzb.driver.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Binding for R.layout.activity_refuel_record. toolbar wraps the included layout in an
+ * IncludeToolbarBinding.
+ */
+public final class ActivityRefuelRecordBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final RecyclerView recyclerview;
+
+  @NonNull
+  public final SmartRefreshLayout smartrefreshlayout;
+
+  @NonNull
+  public final IncludeToolbarBinding toolbar;
+
+  private ActivityRefuelRecordBinding(@NonNull LinearLayout rootView,
+      @NonNull RecyclerView recyclerview, @NonNull SmartRefreshLayout smartrefreshlayout,
+      @NonNull IncludeToolbarBinding toolbar) {
+    this.rootView = rootView;
+    this.recyclerview = recyclerview;
+    this.smartrefreshlayout = smartrefreshlayout;
+    this.toolbar = toolbar;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityRefuelRecordBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityRefuelRecordBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached. attachToParent true with a null parent throws NullPointerException at
+    // addView.
+    View root = inflater.inflate(R.layout.activity_refuel_record, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityRefuelRecordBinding bind(@NonNull View rootView) {
+    // The first missing view breaks out of the block with its id kept in "id".
+    int id;
+    missingId: {
+      id = R.id.recyclerview;
+      RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerview == null) {
+        break missingId;
+      }
+
+      id = R.id.smartrefreshlayout;
+      SmartRefreshLayout smartrefreshlayout = ViewBindings.findChildViewById(rootView, id);
+      if (smartrefreshlayout == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      // Only the include's id is checked here. What lies inside it is left to
+      // IncludeToolbarBinding.bind, not searched for under rootView.
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+      IncludeToolbarBinding binding_toolbar = IncludeToolbarBinding.bind(toolbar);
+
+      // Construction happens only after all three views are found. A root that is not a
+      // LinearLayout fails with ClassCastException at this cast.
+      return new ActivityRefuelRecordBinding((LinearLayout) rootView, recyclerview, smartrefreshlayout,
+          binding_toolbar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
