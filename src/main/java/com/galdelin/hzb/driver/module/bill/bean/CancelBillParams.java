@@ -1,0 +1,4 @@
+package com.galdelin.hzb.driver.module.bill.bean;
+
+public class CancelBillParams {
+}

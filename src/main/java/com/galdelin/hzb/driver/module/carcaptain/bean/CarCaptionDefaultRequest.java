@@ -1,0 +1,4 @@
+package com.galdelin.hzb.driver.module.carcaptain.bean;
+
+public class CarCaptionDefaultRequest {
+}

@@ -1,0 +1,4 @@
+package com.galdelin.hzb.driver.module.complaint.bean;
+
+public class ComplaintBean {
+}

@@ -1,0 +1,4 @@
+package com.galdelin.hzb.driver.module.cost.bean;
+
+public class CostBean {
+}

@@ -1,0 +1,4 @@
+package com.galdelin.hzb.driver.module.exception.bean;
+
+public class ExceptionListParamsBean {
+}

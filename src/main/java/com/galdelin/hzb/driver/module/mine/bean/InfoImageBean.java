@@ -1,0 +1,4 @@
+package com.galdelin.hzb.driver.module.mine.bean;
+
+public class InfoImageBean {
+}

@@ -1,0 +1,4 @@
+package com.galdelin.hzb.driver.module.verify.bean;
+
+public class SaveMainAndTrailerVerifyInfoParams {
+}

@@ -1,0 +1,4 @@
+package com.galdelin.hzb.driver.module.wallet.bean;
+
+public class BankInfoBean {
+}

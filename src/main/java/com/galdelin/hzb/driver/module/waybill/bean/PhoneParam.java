@@ -1,0 +1,4 @@
+package com.galdelin.hzb.driver.module.waybill.bean;
+
+public class PhoneParam {
+}
