@@ -1,4 +1,18 @@
 package com.galdelin.hzb.driver.module.bill.bean;
 
 public class AddDissentParams {
+    private int[] billIds;
+    private String contents;
+
+    public int[] getBillIds() {
+        return billIds;
+    }
+
+    public void setBillIds(int[] billIds) {
+        this.billIds = billIds;
+    }
+
+    public void setContents(String contents) {
+        this.contents = contents;
+    }
 }

@@ -1,4 +1,23 @@
 package com.galdelin.hzb.driver.module.bill.bean;
 
 public class OprateBillParams {
+    private int bizType;
+    private String action;
+    private int[] billIdList;
+
+    public void setBizType(int bizType) {
+        this.bizType = bizType;
+    }
+
+    public void setAction(String action) {
+        this.action = action;
+    }
+
+    public int[] getBillIdList() {
+        return billIdList;
+    }
+
+    public void setBillIdList(int[] billIdList) {
+        this.billIdList = billIdList;
+    }
 }

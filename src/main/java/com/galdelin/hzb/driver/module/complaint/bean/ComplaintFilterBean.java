@@ -1,4 +1,31 @@
 package com.galdelin.hzb.driver.module.complaint.bean;
 
 public class ComplaintFilterBean {
+    private int complaintStatus;
+    private long startTime;
+    private long endTime;
+
+    public int getComplaintStatus() {
+        return complaintStatus;
+    }
+
+    public void setComplaintStatus(int complaintStatus) {
+        this.complaintStatus = complaintStatus;
+    }
+
+    public long getStartTime() {
+        return startTime;
+    }
+
+    public void setStartTime(long startTime) {
+        this.startTime = startTime;
+    }
+
+    public long getEndTime() {
+        return endTime;
+    }
+
+    public void setEndTime(long endTime) {
+        this.endTime = endTime;
+    }
 }

@@ -1,4 +1,29 @@
 package com.galdelin.hzb.driver.module.complaint.bean;
 
 public class ComplaintListParamsBean {
+    private int pageNum;
+    private int pageSize;
+    private int complaintStatus;
+    private long startTime;
+    private long endTime;
+
+    public void setPageNum(int pageNum) {
+        this.pageNum = pageNum;
+    }
+
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
+    }
+
+    public void setComplaintStatus(int complaintStatus) {
+        this.complaintStatus = complaintStatus;
+    }
+
+    public void setStartTime(long startTime) {
+        this.startTime = startTime;
+    }
+
+    public void setEndTime(long endTime) {
+        this.endTime = endTime;
+    }
 }

@@ -1,4 +1,14 @@
 package com.galdelin.hzb.driver.module.exception.bean;
 
 public class ExceptionListParamsBean {
+    private int pageNum;
+    private int pageSize;
+
+    public void setPageNum(int pageNum) {
+        this.pageNum = pageNum;
+    }
+
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
+    }
 }

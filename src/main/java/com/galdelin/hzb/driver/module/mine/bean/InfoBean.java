@@ -1,4 +1,14 @@
 package com.galdelin.hzb.driver.module.mine.bean;
 
 public class InfoBean {
+    private String title;
+    private String content;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getContent() {
+        return content;
+    }
 }

@@ -1,4 +1,14 @@
 package com.galdelin.hzb.driver.module.mine.bean;
 
 public class UnbindTrailerParams {
+    private String vehicleNo;
+    private String trailerNo;
+
+    public void setVehicleNo(String vehicleNo) {
+        this.vehicleNo = vehicleNo;
+    }
+
+    public void setTrailerNo(String trailerNo) {
+        this.trailerNo = trailerNo;
+    }
 }

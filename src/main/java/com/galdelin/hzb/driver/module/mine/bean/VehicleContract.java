@@ -1,4 +1,64 @@
 package com.galdelin.hzb.driver.module.mine.bean;
 
 public class VehicleContract {
+    private int contractType;
+    private String vouchAmount;
+    private String leaseAmount;
+    private String payeeName;
+    private String bankName;
+    private String accountNo;
+    private String payMethod;
+    private String attachAmount;
+    private long startTime;
+    private long endTime;
+    private long vehicleId;
+    private long vehicleOwnerId;
+
+    public void setContractType(int contractType) {
+        this.contractType = contractType;
+    }
+
+    public void setVouchAmount(String vouchAmount) {
+        this.vouchAmount = vouchAmount;
+    }
+
+    public void setLeaseAmount(String leaseAmount) {
+        this.leaseAmount = leaseAmount;
+    }
+
+    public void setPayeeName(String payeeName) {
+        this.payeeName = payeeName;
+    }
+
+    public void setBankName(String bankName) {
+        this.bankName = bankName;
+    }
+
+    public void setAccountNo(String accountNo) {
+        this.accountNo = accountNo;
+    }
+
+    public void setPayMethod(String payMethod) {
+        this.payMethod = payMethod;
+    }
+
+    public void setAttachAmount(String attachAmount) {
+        this.attachAmount = attachAmount;
+    }
+
+    public void setStartTime(long startTime) {
+        this.startTime = startTime;
+    }
+
+    public void setEndTime(long endTime) {
+        this.endTime = endTime;
+    }
+
+    public void setVehicleId(long vehicleId) {
+        this.vehicleId = vehicleId;
+    }
+
+    public void setVehicleOwnerId(long vehicleOwnerId) {
+        this.vehicleOwnerId = vehicleOwnerId;
+    }
 }

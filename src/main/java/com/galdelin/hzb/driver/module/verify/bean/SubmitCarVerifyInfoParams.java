@@ -1,4 +1,14 @@
 package com.galdelin.hzb.driver.module.verify.bean;
 
 public class SubmitCarVerifyInfoParams {
+    private int role;
+    private String[] ids;
+
+    public void setRole(int role) {
+        this.role = role;
+    }
+
+    public void setIds(String[] ids) {
+        this.ids = ids;
+    }
 }

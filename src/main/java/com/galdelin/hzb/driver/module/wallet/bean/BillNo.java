@@ -1,4 +1,9 @@
 package com.galdelin.hzb.driver.module.wallet.bean;
 
 public class BillNo {
+    private String billNo;
+
+    public void setBillNo(String billNo) {
+        this.billNo = billNo;
+    }
 }

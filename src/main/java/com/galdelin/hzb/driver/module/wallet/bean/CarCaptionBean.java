@@ -1,4 +1,68 @@
 package com.galdelin.hzb.driver.module.wallet.bean;
 
 public class CarCaptionBean {
+    private boolean selected;
+    private String payeeCtfId;
+    private String payeeName;
+    private String payeePhone;
+    private String payeeAccountNo;
+    private String transferAmount;
+    private String payerName;
+    private String payerPhone;
+    private String payerCtfId;
+    private String payerAccountNo;
+    private String paymentBillNo;
+    private String upstreamBillNo;
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
+    public String getPayeeCtfId() {
+        return payeeCtfId;
+    }
+
+    public String getPayeeName() {
+        return payeeName;
+    }
+
+    public String getPayeePhone() {
+        return payeePhone;
+    }
+
+    public String getPayeeAccountNo() {
+        return payeeAccountNo;
+    }
+
+    public String getTransferAmount() {
+        return transferAmount;
+    }
+
+    public String getPayerName() {
+        return payerName;
+    }
+
+    public String getPayerPhone() {
+        return payerPhone;
+    }
+
+    public String getPayerCtfId() {
+        return payerCtfId;
+    }
+
+    public String getPayerAccountNo() {
+        return payerAccountNo;
+    }
+
+    public String getPaymentBillNo() {
+        return paymentBillNo;
+    }
+
+    public String getUpstreamBillNo() {
+        return upstreamBillNo;
+    }
 }

@@ -1,4 +1,44 @@
 package com.galdelin.hzb.driver.module.wallet.bean;
 
 public class ExistWalletBean {
+    private String id;
+    private int userId;
+    private String mbrNo;
+    private String userType;
+    private String userName;
+    private String certNo;
+    private String mgrMobile;
+    private String certName;
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setUserId(int userId) {
+        this.userId = userId;
+    }
+
+    public void setMbrNo(String mbrNo) {
+        this.mbrNo = mbrNo;
+    }
+
+    public void setUserType(String userType) {
+        this.userType = userType;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
+    public void setCertNo(String certNo) {
+        this.certNo = certNo;
+    }
+
+    public void setMgrMobile(String mgrMobile) {
+        this.mgrMobile = mgrMobile;
+    }
+
+    public void setCertName(String certName) {
+        this.certName = certName;
+    }
 }

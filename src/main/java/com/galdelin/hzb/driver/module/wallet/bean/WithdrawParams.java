@@ -1,4 +1,23 @@
 package com.galdelin.hzb.driver.module.wallet.bean;
 
 public class WithdrawParams {
+    private String accNo;
+    private String mbrNo;
+    private String tranAmt;
+
+    public String getAccNo() {
+        return accNo;
+    }
+
+    public void setAccNo(String accNo) {
+        this.accNo = accNo;
+    }
+
+    public void setMbrNo(String mbrNo) {
+        this.mbrNo = mbrNo;
+    }
+
+    public void setTranAmt(String tranAmt) {
+        this.tranAmt = tranAmt;
+    }
 }

@@ -1,4 +1,18 @@
 package com.galdelin.hzb.driver.module.waybill.bean;
 
-public class ExceptionTypeBean {
+import org.litepal.crud.LitePalSupport;
+
+public class ExceptionTypeBean extends LitePalSupport {
+    private String label;
+    private String value;
+
+    public String getLabel() {
+        return label;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    // TODO method save()
 }

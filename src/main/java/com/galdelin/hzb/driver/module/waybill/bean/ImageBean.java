@@ -1,4 +1,15 @@
 package com.galdelin.hzb.driver.module.waybill.bean;
 
-public class ImageBean {
+import java.io.Serializable;
+
+public class ImageBean implements Serializable {
+    private String imageUrl;
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
 }

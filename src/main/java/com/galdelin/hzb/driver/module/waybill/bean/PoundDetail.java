@@ -1,4 +1,11 @@
 package com.galdelin.hzb.driver.module.waybill.bean;
 
-public class PoundDetail {
+import java.io.Serializable;
+
+public class PoundDetail implements Serializable {
+    private String fileUrl;
+
+    public String getFileUrl() {
+        return fileUrl;
+    }
 }

@@ -1,4 +1,14 @@
 package com.galdelin.hzb.driver.module.waybill.bean;
 
 public class UpdateTruckNoParams {
+    private String waybillNo;
+    private String truckNo;
+
+    public void setWaybillNo(String waybillNo) {
+        this.waybillNo = waybillNo;
+    }
+
+    public void setTruckNo(String truckNo) {
+        this.truckNo = truckNo;
+    }
 }

@@ -1,0 +1,7 @@
+package com.galdelin.hzb.driver.module.base.view;
+
+/**
+ * Marker for the screens a BasePresenter is attached to.
+ */
+public interface IBaseView {
+}

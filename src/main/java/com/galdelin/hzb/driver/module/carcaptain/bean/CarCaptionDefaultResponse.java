@@ -1,0 +1,6 @@
+package com.galdelin.hzb.driver.module.carcaptain.bean;
+
+import com.galdelin.hzb.driver.common.bean.BasePOJO;
+
+public class CarCaptionDefaultResponse extends BasePOJO {
+}

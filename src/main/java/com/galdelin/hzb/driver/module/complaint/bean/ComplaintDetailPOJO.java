@@ -1,0 +1,11 @@
+package com.galdelin.hzb.driver.module.complaint.bean;
+
+import com.galdelin.hzb.driver.common.bean.BasePOJO;
+
+public class ComplaintDetailPOJO extends BasePOJO {
+    private ComplaintDetailBean data;
+
+    public ComplaintDetailBean getData() {
+        return data;
+    }
+}

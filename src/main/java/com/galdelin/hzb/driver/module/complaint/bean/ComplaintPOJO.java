@@ -1,0 +1,24 @@
+package com.galdelin.hzb.driver.module.complaint.bean;
+
+import com.galdelin.hzb.driver.common.bean.BasePOJO;
+
+public class ComplaintPOJO extends BasePOJO {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private String list;
+        private boolean hasNextPage;
+
+        public String getList() {
+            return list;
+        }
+
+        public boolean isHasNextPage() {
+            return hasNextPage;
+        }
+    }
+}

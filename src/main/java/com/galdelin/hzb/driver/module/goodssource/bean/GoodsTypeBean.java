@@ -1,0 +1,19 @@
+package com.galdelin.hzb.driver.module.goodssource.bean;
+
+import org.litepal.crud.LitePalSupport;
+
+/**
+ * Goods type from the config dictionary, kept in the local database.
+ */
+public class GoodsTypeBean extends LitePalSupport {
+    private String label;
+    private String value;
+
+    public String getLabel() {
+        return label;
+    }
+
+    public String getValue() {
+        return value;
+    }
+}

@@ -1,0 +1,9 @@
+package com.galdelin.hzb.driver.module.goodssource.bean;
+
+public class InfoFeeParams {
+    private int id;
+
+    public InfoFeeParams(int id) {
+        this.id = id;
+    }
+}

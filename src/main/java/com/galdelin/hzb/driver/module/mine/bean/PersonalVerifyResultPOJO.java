@@ -1,0 +1,6 @@
+package com.galdelin.hzb.driver.module.mine.bean;
+
+import com.galdelin.hzb.driver.common.bean.BasePOJO;
+
+public class PersonalVerifyResultPOJO extends BasePOJO {
+}

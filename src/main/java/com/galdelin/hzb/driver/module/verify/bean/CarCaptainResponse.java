@@ -1,0 +1,11 @@
+package com.galdelin.hzb.driver.module.verify.bean;
+
+import com.galdelin.hzb.driver.common.bean.BasePOJO;
+
+public class CarCaptainResponse extends BasePOJO {
+    private CarCaptain data;
+
+    public CarCaptain getData() {
+        return data;
+    }
+}

@@ -1,0 +1,14 @@
+package com.galdelin.hzb.driver.module.verify.bean;
+
+import com.galdelin.hzb.driver.common.bean.BasePOJO;
+
+public class DriverStatusPOJO extends BasePOJO {
+    private DriverStatusBean data;
+
+    public DriverStatusBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+    }
+}

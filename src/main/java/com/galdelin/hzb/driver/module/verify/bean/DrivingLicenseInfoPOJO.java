@@ -1,0 +1,11 @@
+package com.galdelin.hzb.driver.module.verify.bean;
+
+import com.galdelin.hzb.driver.common.bean.BasePOJO;
+
+public class DrivingLicenseInfoPOJO extends BasePOJO {
+    private DrivingLicenseInfoBean data;
+
+    public DrivingLicenseInfoBean getData() {
+        return data;
+    }
+}

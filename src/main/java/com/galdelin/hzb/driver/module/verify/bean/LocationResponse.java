@@ -1,0 +1,37 @@
+package com.galdelin.hzb.driver.module.verify.bean;
+
+import com.galdelin.hzb.driver.common.bean.BasePOJO;
+
+public class LocationResponse extends BasePOJO {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private VehicleLastLocationRespBean vehicleLastLocationResp;
+
+        public VehicleLastLocationRespBean getVehicleLastLocationResp() {
+            return vehicleLastLocationResp;
+        }
+
+        public static class VehicleLastLocationRespBean {
+            private String adr;
+            private double lat;
+            private double lng;
+
+            public String getAdr() {
+                return adr;
+            }
+
+            public double getLat() {
+                return lat;
+            }
+
+            public double getLng() {
+                return lng;
+            }
+        }
+    }
+}

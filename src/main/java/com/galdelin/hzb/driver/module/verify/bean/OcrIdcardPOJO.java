@@ -1,0 +1,44 @@
+package com.galdelin.hzb.driver.module.verify.bean;
+
+import com.galdelin.hzb.driver.common.bean.BasePOJO;
+
+public class OcrIdcardPOJO extends BasePOJO {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private String name;
+        private String idcardNo;
+        private String address;
+        private String expiryStartDate;
+        private String expiryEndDate;
+        private String organ;
+
+        public String getName() {
+            return name;
+        }
+
+        public String getIdcardNo() {
+            return idcardNo;
+        }
+
+        public String getAddress() {
+            return address;
+        }
+
+        public String getExpiryStartDate() {
+            return expiryStartDate;
+        }
+
+        public String getExpiryEndDate() {
+            return expiryEndDate;
+        }
+
+        public String getOrgan() {
+            return organ;
+        }
+    }
+}

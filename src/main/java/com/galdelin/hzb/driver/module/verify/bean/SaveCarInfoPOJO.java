@@ -1,0 +1,19 @@
+package com.galdelin.hzb.driver.module.verify.bean;
+
+import com.galdelin.hzb.driver.common.bean.BasePOJO;
+
+public class SaveCarInfoPOJO extends BasePOJO {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private String id;
+
+        public String getId() {
+            return id;
+        }
+    }
+}

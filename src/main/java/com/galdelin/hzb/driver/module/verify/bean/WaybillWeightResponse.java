@@ -1,0 +1,24 @@
+package com.galdelin.hzb.driver.module.verify.bean;
+
+import com.galdelin.hzb.driver.common.bean.BasePOJO;
+
+public class WaybillWeightResponse extends BasePOJO {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private int shippingWeight;
+        private int landedWeight;
+
+        public int getShippingWeight() {
+            return shippingWeight;
+        }
+
+        public int getLandedWeight() {
+            return landedWeight;
+        }
+    }
+}

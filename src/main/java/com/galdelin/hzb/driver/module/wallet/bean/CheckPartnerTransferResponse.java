@@ -1,0 +1,6 @@
+package com.galdelin.hzb.driver.module.wallet.bean;
+
+import com.galdelin.hzb.driver.common.bean.BasePOJO;
+
+public class CheckPartnerTransferResponse extends BasePOJO {
+}

@@ -1,0 +1,29 @@
+package com.galdelin.hzb.driver.module.wallet.bean;
+
+import com.galdelin.hzb.driver.common.bean.BasePOJO;
+
+public class CreateWalletPOJO extends BasePOJO {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private String code;
+        private String id;
+        private String mbrNo;
+
+        public String getCode() {
+            return code;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public String getMbrNo() {
+            return mbrNo;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.galdelin.hzb.driver.module.waybill.bean;
+
+import com.galdelin.hzb.driver.common.bean.BasePOJO;
+
+public class OcrNetWeightRes extends BasePOJO {
+    private String data;
+
+    public String getData() {
+        return data;
+    }
+}

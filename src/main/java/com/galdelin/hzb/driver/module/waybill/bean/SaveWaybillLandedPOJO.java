@@ -1,0 +1,19 @@
+package com.galdelin.hzb.driver.module.waybill.bean;
+
+import com.galdelin.hzb.driver.common.bean.BasePOJO;
+
+public class SaveWaybillLandedPOJO extends BasePOJO {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private Integer dispatchType;
+
+        public Integer getDispatchType() {
+            return dispatchType;
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.galdelin.hzb.driver.module.waybill.bean;
+
+import com.galdelin.hzb.driver.common.bean.BasePOJO;
+
+public class WaybillDetailsBean extends BasePOJO {
+    private WaybillBean data;
+
+    public WaybillBean getData() {
+        return data;
+    }
+}

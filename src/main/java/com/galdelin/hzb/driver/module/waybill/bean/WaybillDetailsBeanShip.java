@@ -1,0 +1,11 @@
+package com.galdelin.hzb.driver.module.waybill.bean;
+
+import com.galdelin.hzb.driver.common.bean.BasePOJO;
+
+public class WaybillDetailsBeanShip extends BasePOJO {
+    private WaybillBeanShip data;
+
+    public WaybillBeanShip getData() {
+        return data;
+    }
+}

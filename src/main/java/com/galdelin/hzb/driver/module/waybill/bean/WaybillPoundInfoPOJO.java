@@ -1,0 +1,20 @@
+package com.galdelin.hzb.driver.module.waybill.bean;
+
+import com.galdelin.hzb.driver.common.bean.BasePOJO;
+import java.util.ArrayList;
+
+public class WaybillPoundInfoPOJO extends BasePOJO {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private ArrayList<WaybillPoundInfoBean> list;
+
+        public ArrayList<WaybillPoundInfoBean> getList() {
+            return list;
+        }
+    }
+}
