@@ -673,7 +673,6 @@ final class AccountApi {
             if (found == null) {
                 throw new Fail("运营伙伴不存在");
             }
-            a.defaultOperatorId = str(found, "operatorId");
             return null;
         });
         route("ums/operatorDriver/disassociate", r -> {
@@ -859,7 +858,7 @@ final class AccountApi {
                 o.addProperty("verifyStatus", "3");
                 a.ships.add(o);
             }
-            bindSeedOperators(a);
+            bindSeedOperators(a, true);
         }
     }
 
@@ -888,7 +887,7 @@ final class AccountApi {
             if (a == null) {
                 a = s.newAccount(m);
                 a.roleType = num(b, "userType", 0) == 1 ? "2" : "1";
-                bindSeedOperators(a);
+                bindSeedOperators(a, false);
             }
         } else {
             String img = s.imageCodes.remove(str(b, "captchaToken") + "");
@@ -1343,8 +1342,11 @@ final class AccountApi {
 
     // ------------------------------------------------------------------ operators and medals
 
-    /** New accounts are invited by the operators the seed marks with bindNewDrivers. */
-    private static void bindSeedOperators(Store.Account a) {
+    /**
+     * New accounts are invited by the operators the seed marks with bindNewDrivers; drivers the
+     * platform already holds have signed their agreement.
+     */
+    private static void bindSeedOperators(Store.Account a, boolean signed) {
         for (JsonElement e : arr(s.seed, "operators")) {
             JsonObject o = e.getAsJsonObject();
             if (!o.has("bindNewDrivers") || !o.get("bindNewDrivers").getAsBoolean()) {
@@ -1362,8 +1364,8 @@ final class AccountApi {
             b.addProperty("bindTime", String.valueOf(t));
             b.addProperty("createTime", String.valueOf(t));
             b.addProperty("signExpireTime", t + 3 * Store.DAY);
-            b.addProperty("agreementStatus", "1");
-            b.addProperty("agreementSignStatus", "待签署");
+            b.addProperty("agreementStatus", signed ? "2" : "1");
+            b.addProperty("agreementSignStatus", signed ? "已签署" : "待签署");
             b.addProperty("defaultOperatorStatus", a.operators.isEmpty() ? "1" : "0");
             b.addProperty("url", Pages.signUrl("operator", a, str(b, "bindId")));
             a.operators.add(b);

@@ -131,7 +131,6 @@ final class MoneyApi {
                 d.addProperty("createTime", Store.now());
                 d.addProperty("status", 0);
                 b.getAsJsonArray("dissentEntities").add(d);
-                s.dissents.add(d);
             }
             return null;
         });
@@ -703,6 +702,9 @@ final class MoneyApi {
         t.addProperty("tranTime", now);
         t.addProperty("createTime", now);
         t.addProperty("status", "S");
+        t.addProperty("transType", what);
+        t.addProperty("transTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(now)));
+        t.addProperty("transAmount", String.format("%+.2f", signed));
         w.getAsJsonArray("transactions").add(t);
     }
 

@@ -61,9 +61,7 @@ final class Store {
         boolean license;
         JsonObject vehicleContract;
         Integer wornMedal;
-        String defaultOperatorId;
         boolean autoRule;
-        boolean inviteReminded;
         final List<JsonObject> vehicles = new ArrayList<>();
         final List<JsonObject> ships = new ArrayList<>();
         final List<JsonObject> operators = new ArrayList<>();
@@ -93,7 +91,6 @@ final class Store {
     final List<JsonObject> shipGoods = new ArrayList<>();
     final List<JsonObject> waybills = new ArrayList<>();
     final List<JsonObject> bills = new ArrayList<>();
-    final List<JsonObject> dissents = new ArrayList<>();
     final List<JsonObject> refuels = new ArrayList<>();
 
     // accounts and sessions

@@ -1,5 +1,8 @@
 package com.galdelin.hzb.driver.common.http;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.galdelin.hzb.driver.common.util.MMKVManager;
 import com.galdelin.hzb.driver.environment.utils.PropertyUtils;
 
@@ -27,6 +30,7 @@ public class MKClient {
      */
     public static final String HTTP_HEADER_TAG = "HTTP_HEADER_TAG";
 
+    private static final Handler MAIN_THREAD = new Handler(Looper.getMainLooper());
     private static OkHttpClient sOkHttpClient;
     private static IDownloadService sDownloadService;
 
@@ -38,6 +42,8 @@ public class MKClient {
             sDownloadService = new Retrofit.Builder()
                     .baseUrl(getUrl())
                     .client(getOkHttpClient())
+                    // Callbacks touch views: they always run on the main thread.
+                    .callbackExecutor(MAIN_THREAD::post)
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build()

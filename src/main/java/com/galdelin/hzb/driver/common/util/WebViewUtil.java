@@ -6,8 +6,8 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 /**
- * Sets up an in-app web page (annual account, announcements): scripts and storage on, links open
- * in the same view, and the back key of the hosting screen is left to the screen.
+ * Sets up an in-app web page (annual account, announcements): scripts and storage on, web links
+ * open in the same view.
  */
 public class WebViewUtil {
 

@@ -1,6 +1,7 @@
 package com.galdelin.hzb.driver.module.bill.bean;
 
 import com.galdelin.hzb.driver.common.bean.BasePOJO;
+import java.util.ArrayList;
 
 public class BIllDetailPOJO extends BasePOJO {
     private DataBean data;
@@ -10,9 +11,9 @@ public class BIllDetailPOJO extends BasePOJO {
     }
 
     public static class DataBean {
-        private String bizPayFeeVoList;
+        private ArrayList<BillDetailBean> bizPayFeeVoList;
 
-        public String getBizPayFeeVoList() {
+        public ArrayList<BillDetailBean> getBizPayFeeVoList() {
             return bizPayFeeVoList;
         }
     }

@@ -1,6 +1,7 @@
 package com.galdelin.hzb.driver.module.bill.bean;
 
 import com.galdelin.hzb.driver.common.bean.BasePOJO;
+import java.util.ArrayList;
 
 public class BillPOJO extends BasePOJO {
     private DataBean data;
@@ -11,13 +12,13 @@ public class BillPOJO extends BasePOJO {
 
     public static class DataBean {
         private boolean hasNextPage;
-        private String list;
+        private ArrayList<BillBean> list;
 
         public boolean isHasNextPage() {
             return hasNextPage;
         }
 
-        public String getList() {
+        public ArrayList<BillBean> getList() {
             return list;
         }
     }

@@ -5,8 +5,8 @@ public class BillParams {
     private int pageSize;
     private int queryType;
     private int payStatus;
-    private String billNo;
     private int payType;
+    private String billNo;
 
     public void setPageNum(int pageNum) {
         this.pageNum = pageNum;
@@ -24,11 +24,11 @@ public class BillParams {
         this.payStatus = payStatus;
     }
 
-    public void setBillNo(String billNo) {
-        this.billNo = billNo;
-    }
-
     public void setPayType(int payType) {
         this.payType = payType;
+    }
+
+    public void setBillNo(String billNo) {
+        this.billNo = billNo;
     }
 }

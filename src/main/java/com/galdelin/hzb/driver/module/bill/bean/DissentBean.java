@@ -1,14 +1,16 @@
 package com.galdelin.hzb.driver.module.bill.bean;
 
-public class DissentBean {
+import java.io.Serializable;
+
+public class DissentBean implements Serializable {
     private String contents;
-    private String createTime;
+    private long createTime;
 
     public String getContents() {
         return contents;
     }
 
-    public String getCreateTime() {
+    public long getCreateTime() {
         return createTime;
     }
 }

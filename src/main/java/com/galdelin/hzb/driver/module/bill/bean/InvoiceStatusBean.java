@@ -1,48 +1,16 @@
 package com.galdelin.hzb.driver.module.bill.bean;
 
-public class InvoiceStatusBean {
-    private String value;
-    private String label;
+import org.litepal.crud.LitePalSupport;
 
-    public String getValue() {
-        return value;
-    }
+public class InvoiceStatusBean extends LitePalSupport {
+    private String label;
+    private String value;
 
     public String getLabel() {
         return label;
     }
 
-    // TODO method save()
-
-    // TODO method save()
-
-    // TODO method save()
-
-    // TODO method save()
-
-    // TODO method save()
-
-    // TODO method save()
-
-    // TODO method save()
-
-    // TODO method save()
-
-    // TODO method save()
-
-    // TODO method save()
-
-    // TODO method save()
-
-    // TODO method save()
-
-    // TODO method save()
-
-    // TODO method save()
-
-    // TODO method save()
-
-    // TODO method save()
-
-    // TODO method save()
+    public String getValue() {
+        return value;
+    }
 }

@@ -3,4 +3,9 @@ package com.galdelin.hzb.driver.module.carcaptain.bean;
 import com.galdelin.hzb.driver.common.bean.BasePOJO;
 
 public class CarCaptionDefaultResponse extends BasePOJO {
+    private Object data;
+
+    public Object getData() {
+        return data;
+    }
 }

@@ -1,16 +1,16 @@
 package com.galdelin.hzb.driver.module.complaint.bean;
 
 public class ComplaintBean {
-    private String complaintTime;
+    private int id;
     private String waybillNo;
     private String shipper;
-    private String complaintType;
+    private long complaintTime;
+    private int complaintType;
     private String complaintDesc;
     private int status;
-    private String id;
 
-    public String getComplaintTime() {
-        return complaintTime;
+    public int getId() {
+        return id;
     }
 
     public String getWaybillNo() {
@@ -21,7 +21,11 @@ public class ComplaintBean {
         return shipper;
     }
 
-    public String getComplaintType() {
+    public long getComplaintTime() {
+        return complaintTime;
+    }
+
+    public int getComplaintType() {
         return complaintType;
     }
 
@@ -31,9 +35,5 @@ public class ComplaintBean {
 
     public int getStatus() {
         return status;
-    }
-
-    public String getId() {
-        return id;
     }
 }

@@ -3,13 +3,13 @@ package com.galdelin.hzb.driver.module.complaint.bean;
 public class ComplaintDetailBean {
     private String waybillNo;
     private String shipper;
-    private String complaintTime;
-    private String complaintType;
+    private long complaintTime;
+    private int complaintType;
     private String complaintDesc;
-    private String attachments;
+    private String[] attachments;
     private int status;
     private String backDesc;
-    private String backDate;
+    private long backDate;
     private String dealUserName;
 
     public String getWaybillNo() {
@@ -20,11 +20,11 @@ public class ComplaintDetailBean {
         return shipper;
     }
 
-    public String getComplaintTime() {
+    public long getComplaintTime() {
         return complaintTime;
     }
 
-    public String getComplaintType() {
+    public int getComplaintType() {
         return complaintType;
     }
 
@@ -32,7 +32,7 @@ public class ComplaintDetailBean {
         return complaintDesc;
     }
 
-    public String getAttachments() {
+    public String[] getAttachments() {
         return attachments;
     }
 
@@ -44,7 +44,7 @@ public class ComplaintDetailBean {
         return backDesc;
     }
 
-    public String getBackDate() {
+    public long getBackDate() {
         return backDate;
     }
 

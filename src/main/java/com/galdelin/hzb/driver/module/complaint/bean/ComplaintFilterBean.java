@@ -1,15 +1,15 @@
 package com.galdelin.hzb.driver.module.complaint.bean;
 
 public class ComplaintFilterBean {
-    private int complaintStatus;
+    private Integer complaintStatus;
     private long startTime;
     private long endTime;
 
-    public int getComplaintStatus() {
+    public Integer getComplaintStatus() {
         return complaintStatus;
     }
 
-    public void setComplaintStatus(int complaintStatus) {
+    public void setComplaintStatus(Integer complaintStatus) {
         this.complaintStatus = complaintStatus;
     }
 

@@ -3,7 +3,7 @@ package com.galdelin.hzb.driver.module.complaint.bean;
 public class ComplaintListParamsBean {
     private int pageNum;
     private int pageSize;
-    private int complaintStatus;
+    private Integer complaintStatus;
     private long startTime;
     private long endTime;
 
@@ -15,7 +15,7 @@ public class ComplaintListParamsBean {
         this.pageSize = pageSize;
     }
 
-    public void setComplaintStatus(int complaintStatus) {
+    public void setComplaintStatus(Integer complaintStatus) {
         this.complaintStatus = complaintStatus;
     }
 

@@ -1,6 +1,7 @@
 package com.galdelin.hzb.driver.module.complaint.bean;
 
 import com.galdelin.hzb.driver.common.bean.BasePOJO;
+import java.util.ArrayList;
 
 public class ComplaintPOJO extends BasePOJO {
     private DataBean data;
@@ -10,15 +11,15 @@ public class ComplaintPOJO extends BasePOJO {
     }
 
     public static class DataBean {
-        private String list;
         private boolean hasNextPage;
-
-        public String getList() {
-            return list;
-        }
+        private ArrayList<ComplaintBean> list;
 
         public boolean isHasNextPage() {
             return hasNextPage;
+        }
+
+        public ArrayList<ComplaintBean> getList() {
+            return list;
         }
     }
 }

@@ -2,7 +2,7 @@ package com.galdelin.hzb.driver.module.cost.bean;
 
 public class CostBean {
     private String waybillNo;
-    private String completeTime;
+    private long completeTime;
     private String consignerAddress;
     private String receiverAddress;
     private String shipperUserName;
@@ -19,7 +19,7 @@ public class CostBean {
         return waybillNo;
     }
 
-    public String getCompleteTime() {
+    public long getCompleteTime() {
         return completeTime;
     }
 

@@ -1,6 +1,7 @@
 package com.galdelin.hzb.driver.module.cost.bean;
 
 import com.galdelin.hzb.driver.common.bean.BasePOJO;
+import java.util.ArrayList;
 
 public class CostPOJO extends BasePOJO {
     private DataBean data;
@@ -11,13 +12,13 @@ public class CostPOJO extends BasePOJO {
 
     public static class DataBean {
         private boolean hasNextPage;
-        private String list;
+        private ArrayList<CostBean> list;
 
         public boolean isHasNextPage() {
             return hasNextPage;
         }
 
-        public String getList() {
+        public ArrayList<CostBean> getList() {
             return list;
         }
     }

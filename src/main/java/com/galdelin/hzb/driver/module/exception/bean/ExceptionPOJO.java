@@ -1,6 +1,7 @@
 package com.galdelin.hzb.driver.module.exception.bean;
 
 import com.galdelin.hzb.driver.common.bean.BasePOJO;
+import java.util.ArrayList;
 
 public class ExceptionPOJO extends BasePOJO {
     private DataBean data;
@@ -10,15 +11,15 @@ public class ExceptionPOJO extends BasePOJO {
     }
 
     public static class DataBean {
-        private String list;
         private boolean hasNextPage;
-
-        public String getList() {
-            return list;
-        }
+        private ArrayList<ExceptionBean> list;
 
         public boolean isHasNextPage() {
             return hasNextPage;
+        }
+
+        public ArrayList<ExceptionBean> getList() {
+            return list;
         }
     }
 }

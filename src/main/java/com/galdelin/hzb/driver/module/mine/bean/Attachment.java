@@ -1,8 +1,17 @@
 package com.galdelin.hzb.driver.module.mine.bean;
 
-public class Attachment {
+import java.io.Serializable;
+
+public class Attachment implements Serializable {
+    private int sort;
     private int num;
     private String attachmentUrl;
+
+    public Attachment(int sort, int num, String attachmentUrl) {
+        this.sort = sort;
+        this.num = num;
+        this.attachmentUrl = attachmentUrl;
+    }
 
     public int getNum() {
         return num;

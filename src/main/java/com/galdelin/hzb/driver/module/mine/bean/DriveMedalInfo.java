@@ -1,13 +1,9 @@
 package com.galdelin.hzb.driver.module.mine.bean;
 
 public class DriveMedalInfo {
-    private String createTime;
     private String imgUrl;
     private String remark;
-
-    public String getCreateTime() {
-        return createTime;
-    }
+    private Long createTime;
 
     public String getImgUrl() {
         return imgUrl;
@@ -15,5 +11,9 @@ public class DriveMedalInfo {
 
     public String getRemark() {
         return remark;
+    }
+
+    public Long getCreateTime() {
+        return createTime;
     }
 }

@@ -1,19 +1,12 @@
 package com.galdelin.hzb.driver.module.mine.bean;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
-public class DriverProtocolParams {
+public class DriverProtocolParams implements Serializable {
+    private int contractType;
     private boolean standard;
     private ArrayList<Attachment> attachmentList;
-    private int contractType;
-
-    public void setStandard(boolean standard) {
-        this.standard = standard;
-    }
-
-    public void setAttachmentList(ArrayList<Attachment> attachmentList) {
-        this.attachmentList = attachmentList;
-    }
 
     public int getContractType() {
         return contractType;
@@ -21,5 +14,13 @@ public class DriverProtocolParams {
 
     public void setContractType(int contractType) {
         this.contractType = contractType;
+    }
+
+    public void setStandard(boolean standard) {
+        this.standard = standard;
+    }
+
+    public void setAttachmentList(ArrayList<Attachment> attachmentList) {
+        this.attachmentList = attachmentList;
     }
 }

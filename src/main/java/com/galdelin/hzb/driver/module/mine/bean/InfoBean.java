@@ -4,6 +4,11 @@ public class InfoBean {
     private String title;
     private String content;
 
+    public InfoBean(String title, String content) {
+        this.title = title;
+        this.content = content;
+    }
+
     public String getTitle() {
         return title;
     }

@@ -3,14 +3,14 @@ package com.galdelin.hzb.driver.module.mine.bean;
 public class InfoFee {
     private String billNo;
     private String waybillNo;
-    private int payStatus;
-    private String priceTaxUnitDown;
     private String consigner;
     private String receiver;
-    private String infoFeeAmount;
-    private String createTime;
+    private double priceTaxUnitDown;
+    private double infoFeeAmount;
+    private int payStatus;
     private int waybillStatus;
     private int isRefund;
+    private String createTime;
 
     public String getBillNo() {
         return billNo;
@@ -18,14 +18,6 @@ public class InfoFee {
 
     public String getWaybillNo() {
         return waybillNo;
-    }
-
-    public int getPayStatus() {
-        return payStatus;
-    }
-
-    public String getPriceTaxUnitDown() {
-        return priceTaxUnitDown;
     }
 
     public String getConsigner() {
@@ -36,12 +28,16 @@ public class InfoFee {
         return receiver;
     }
 
-    public String getInfoFeeAmount() {
+    public double getPriceTaxUnitDown() {
+        return priceTaxUnitDown;
+    }
+
+    public double getInfoFeeAmount() {
         return infoFeeAmount;
     }
 
-    public String getCreateTime() {
-        return createTime;
+    public int getPayStatus() {
+        return payStatus;
     }
 
     public int getWaybillStatus() {
@@ -50,5 +46,9 @@ public class InfoFee {
 
     public int getIsRefund() {
         return isRefund;
+    }
+
+    public String getCreateTime() {
+        return createTime;
     }
 }

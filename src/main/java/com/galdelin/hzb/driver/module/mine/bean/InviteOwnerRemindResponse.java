@@ -3,22 +3,22 @@ package com.galdelin.hzb.driver.module.mine.bean;
 import com.galdelin.hzb.driver.common.bean.BasePOJO;
 
 public class InviteOwnerRemindResponse extends BasePOJO {
-    private String data;
+    private InviteOwnerRemind data;
 
-    public String getData() {
+    public InviteOwnerRemind getData() {
         return data;
     }
 
     public static class InviteOwnerRemind {
+        private long id;
         private String ownerName;
-        private String id;
+
+        public long getId() {
+            return id;
+        }
 
         public String getOwnerName() {
             return ownerName;
-        }
-
-        public String getId() {
-            return id;
         }
     }
 }

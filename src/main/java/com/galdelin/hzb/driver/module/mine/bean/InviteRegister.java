@@ -1,4 +1,11 @@
 package com.galdelin.hzb.driver.module.mine.bean;
 
 public class InviteRegister {
+    private String name;
+    private String phone;
+
+    public InviteRegister(String name, String phone) {
+        this.name = name;
+        this.phone = phone;
+    }
 }

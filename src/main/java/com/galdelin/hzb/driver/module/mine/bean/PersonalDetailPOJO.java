@@ -9,145 +9,176 @@ public class PersonalDetailPOJO extends BasePOJO {
         return data;
     }
 
-    public static class DataBean {
-        private PersonalBean personal;
-        private DriverLicenseBean driverLicense;
-        private QualificationBean qualification;
+    /** Statuses 3 (system review passed) and 5 (manual review passed) count as verified. */
+    public static boolean isVerifyStatus(int verifyStatus) {
+        return verifyStatus == 3 || verifyStatus == 5;
+    }
 
-        public PersonalBean getPersonal() {
+    public static class DataBean {
+        private String failInfo;
+        private Personal personal;
+        private DriverLicense driverLicense;
+        private Qualification qualification;
+
+        public String getFailInfo() {
+            return failInfo;
+        }
+
+        public Personal getPersonal() {
             return personal;
         }
 
-        public DriverLicenseBean getDriverLicense() {
+        public DriverLicense getDriverLicense() {
             return driverLicense;
         }
 
-        public QualificationBean getQualification() {
+        public Qualification getQualification() {
             return qualification;
         }
+    }
 
-        public static class PersonalBean {
-            private String name;
-            private String idCardNo;
-            private String idCardExpireFrom;
-            private String idCardExpireDate;
-            private String idCardFrontPic;
-            private String idCardBackPic;
+    public static class Personal {
+        private String name;
+        private String idCardNo;
+        private Long idCardExpireFrom;
+        private Long idCardExpireDate;
+        private String idCardFrontPic;
+        private String idCardBackPic;
+        private int verifyStatusOrig;
+        private int faceVerifyStatus;
 
-            public String getName() {
-                return name;
-            }
-
-            public String getIdCardNo() {
-                return idCardNo;
-            }
-
-            public String getIdCardExpireFrom() {
-                return idCardExpireFrom;
-            }
-
-            public String getIdCardExpireDate() {
-                return idCardExpireDate;
-            }
-
-            public String getIdCardFrontPic() {
-                return idCardFrontPic;
-            }
-
-            public String getIdCardBackPic() {
-                return idCardBackPic;
-            }
+        public String getName() {
+            return name;
         }
 
-        public static class QualificationBean {
-            private String qualificationCertificateUseDate;
-            private String qualificationCertificateFrontPic;
-            private String qualificationCertificateBackPic;
-            private String name;
-            private String qualificationCertificate;
-            private String idCardPrefix;
-            private String qualificationCertificateExpireDate;
-
-            public String getQualificationCertificateUseDate() {
-                return qualificationCertificateUseDate;
-            }
-
-            public String getQualificationCertificateFrontPic() {
-                return qualificationCertificateFrontPic;
-            }
-
-            public String getQualificationCertificateBackPic() {
-                return qualificationCertificateBackPic;
-            }
-
-            public String getName() {
-                return name;
-            }
-
-            public String getQualificationCertificate() {
-                return qualificationCertificate;
-            }
-
-            public String getIdCardPrefix() {
-                return idCardPrefix;
-            }
-
-            public String getQualificationCertificateExpireDate() {
-                return qualificationCertificateExpireDate;
-            }
+        public String getIdCardNo() {
+            return idCardNo;
         }
 
-        public static class DriverLicenseBean {
-            private String licenseNo;
-            private String licenseFileNo;
-            private String vehicleTypeNo;
-            private String issueDate;
-            private String issueOrganizations;
-            private long licenseEffectiveDate;
-            private long licenseExpireDate;
-            private String licenseCardFrontPic;
-            private String licenseCardBackPic;
-            private String name;
+        public Long getIdCardExpireFrom() {
+            return idCardExpireFrom;
+        }
 
-            public String getLicenseNo() {
-                return licenseNo;
-            }
+        public Long getIdCardExpireDate() {
+            return idCardExpireDate;
+        }
 
-            public String getLicenseFileNo() {
-                return licenseFileNo;
-            }
+        public String getIdCardFrontPic() {
+            return idCardFrontPic;
+        }
 
-            public String getVehicleTypeNo() {
-                return vehicleTypeNo;
-            }
+        public String getIdCardBackPic() {
+            return idCardBackPic;
+        }
 
-            public String getIssueDate() {
-                return issueDate;
-            }
+        public int getVerifyStatusOrig() {
+            return verifyStatusOrig;
+        }
 
-            public String getIssueOrganizations() {
-                return issueOrganizations;
-            }
+        /** The backend sends faceVerifyStatus as 1 (done) or 0. */
+        public boolean isFaceVerifyStatus() {
+            return faceVerifyStatus == 1;
+        }
+    }
 
-            public long getLicenseEffectiveDate() {
-                return licenseEffectiveDate;
-            }
+    public static class DriverLicense {
+        private String name;
+        private String licenseNo;
+        private String licenseFileNo;
+        private String vehicleTypeNo;
+        private String issueOrganizations;
+        private long issueDate;
+        private long licenseEffectiveDate;
+        private long licenseExpireDate;
+        private String licenseCardFrontPic;
+        private String licenseCardBackPic;
+        private int verifyStatusOrig;
 
-            public long getLicenseExpireDate() {
-                return licenseExpireDate;
-            }
+        public String getName() {
+            return name;
+        }
 
-            public String getLicenseCardFrontPic() {
-                return licenseCardFrontPic;
-            }
+        public String getLicenseNo() {
+            return licenseNo;
+        }
 
-            public String getLicenseCardBackPic() {
-                return licenseCardBackPic;
-            }
+        public String getLicenseFileNo() {
+            return licenseFileNo;
+        }
 
-            public String getName() {
-                return name;
-            }
+        public String getVehicleTypeNo() {
+            return vehicleTypeNo;
+        }
+
+        public String getIssueOrganizations() {
+            return issueOrganizations;
+        }
+
+        public long getIssueDate() {
+            return issueDate;
+        }
+
+        public long getLicenseEffectiveDate() {
+            return licenseEffectiveDate;
+        }
+
+        public long getLicenseExpireDate() {
+            return licenseExpireDate;
+        }
+
+        public String getLicenseCardFrontPic() {
+            return licenseCardFrontPic;
+        }
+
+        public String getLicenseCardBackPic() {
+            return licenseCardBackPic;
+        }
+
+        public int getVerifyStatusOrig() {
+            return verifyStatusOrig;
+        }
+    }
+
+    public static class Qualification {
+        private String name;
+        private String idCardPrefix;
+        private String qualificationCertificate;
+        private long qualificationCertificateUseDate;
+        private long qualificationCertificateExpireDate;
+        private String qualificationCertificateFrontPic;
+        private String qualificationCertificateBackPic;
+        private int verifyStatusOrig;
+
+        public String getName() {
+            return name;
+        }
+
+        public String getIdCardPrefix() {
+            return idCardPrefix;
+        }
+
+        public String getQualificationCertificate() {
+            return qualificationCertificate;
+        }
+
+        public long getQualificationCertificateUseDate() {
+            return qualificationCertificateUseDate;
+        }
+
+        public long getQualificationCertificateExpireDate() {
+            return qualificationCertificateExpireDate;
+        }
+
+        public String getQualificationCertificateFrontPic() {
+            return qualificationCertificateFrontPic;
+        }
+
+        public String getQualificationCertificateBackPic() {
+            return qualificationCertificateBackPic;
+        }
+
+        public int getVerifyStatusOrig() {
+            return verifyStatusOrig;
         }
     }
 }

@@ -1,4 +1,19 @@
 package com.galdelin.hzb.driver.module.mine.bean;
 
 public class RefuelRecordParams {
+    private int pageNum;
+    private int pageSize;
+    private String driverPhone;
+
+    public void setPageNum(int pageNum) {
+        this.pageNum = pageNum;
+    }
+
+    public void setPageSize(int pageSize) {
+        this.pageSize = pageSize;
+    }
+
+    public void setDriverPhone(String driverPhone) {
+        this.driverPhone = driverPhone;
+    }
 }

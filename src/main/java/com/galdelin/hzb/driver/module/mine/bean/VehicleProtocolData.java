@@ -1,16 +1,17 @@
 package com.galdelin.hzb.driver.module.mine.bean;
 
-import java.util.List;
+import java.io.Serializable;
+import java.util.ArrayList;
 
-public class VehicleProtocolData {
+public class VehicleProtocolData implements Serializable {
     private boolean isStandard;
-    private List<Attachment> attachmentList;
+    private ArrayList<Attachment> attachmentList;
 
     public boolean getIsStandard() {
         return isStandard;
     }
 
-    public List<Attachment> getAttachmentList() {
+    public ArrayList<Attachment> getAttachmentList() {
         return attachmentList;
     }
 }

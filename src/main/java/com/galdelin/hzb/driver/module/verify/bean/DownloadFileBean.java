@@ -1,6 +1,8 @@
 package com.galdelin.hzb.driver.module.verify.bean;
 
-public class DownloadFileBean {
+import org.litepal.crud.LitePalSupport;
+
+public class DownloadFileBean extends LitePalSupport {
     private int value;
     private String remark;
 
@@ -11,38 +13,4 @@ public class DownloadFileBean {
     public String getRemark() {
         return remark;
     }
-
-    // TODO method save()
-
-    // TODO method save()
-
-    // TODO method save()
-
-    // TODO method save()
-
-    // TODO method save()
-
-    // TODO method save()
-
-    // TODO method save()
-
-    // TODO method save()
-
-    // TODO method save()
-
-    // TODO method save()
-
-    // TODO method save()
-
-    // TODO method save()
-
-    // TODO method save()
-
-    // TODO method save()
-
-    // TODO method save()
-
-    // TODO method save()
-
-    // TODO method save()
 }

@@ -8,7 +8,4 @@ public class DriverStatusPOJO extends BasePOJO {
     public DriverStatusBean getData() {
         return data;
     }
-
-    public static class DataBean {
-    }
 }

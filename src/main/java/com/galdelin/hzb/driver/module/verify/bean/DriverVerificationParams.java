@@ -90,6 +90,10 @@ public class DriverVerificationParams {
         this.name = name;
     }
 
+    public String getDriverName() {
+        return driverName;
+    }
+
     public void setDriverName(String driverName) {
         this.driverName = driverName;
     }
@@ -166,24 +170,48 @@ public class DriverVerificationParams {
         this.qualificationCertificateExpireDate = qualificationCertificateExpireDate;
     }
 
+    public long getIssueDate() {
+        return issueDate;
+    }
+
     public void setIssueDate(long issueDate) {
         this.issueDate = issueDate;
+    }
+
+    public long getIdCardExpireFrom() {
+        return idCardExpireFrom;
     }
 
     public void setIdCardExpireFrom(long idCardExpireFrom) {
         this.idCardExpireFrom = idCardExpireFrom;
     }
 
+    public long getIdCardExpireDate() {
+        return idCardExpireDate;
+    }
+
     public void setIdCardExpireDate(long idCardExpireDate) {
         this.idCardExpireDate = idCardExpireDate;
+    }
+
+    public String getQualificationCertificateUseDate() {
+        return qualificationCertificateUseDate;
     }
 
     public void setQualificationCertificateUseDate(String qualificationCertificateUseDate) {
         this.qualificationCertificateUseDate = qualificationCertificateUseDate;
     }
 
+    public String getAddress() {
+        return address;
+    }
+
     public void setAddress(String address) {
         this.address = address;
+    }
+
+    public String getOrgan() {
+        return organ;
     }
 
     public void setOrgan(String organ) {

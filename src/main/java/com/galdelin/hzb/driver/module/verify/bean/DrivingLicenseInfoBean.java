@@ -1,15 +1,19 @@
 package com.galdelin.hzb.driver.module.verify.bean;
 
 public class DrivingLicenseInfoBean {
+    private String name;
     private String licenseNo;
     private String licenseFileNo;
     private String drivingModel;
+    private String vehicleTypeNo;
     private String firstIssueDate;
     private String issueOrganizations;
     private String expiryStartDate;
     private String expiryTerm;
-    private String name;
-    private String vehicleTypeNo;
+
+    public String getName() {
+        return name;
+    }
 
     public String getLicenseNo() {
         return licenseNo;
@@ -21,6 +25,10 @@ public class DrivingLicenseInfoBean {
 
     public String getDrivingModel() {
         return drivingModel;
+    }
+
+    public String getVehicleTypeNo() {
+        return vehicleTypeNo;
     }
 
     public String getFirstIssueDate() {
@@ -37,13 +45,5 @@ public class DrivingLicenseInfoBean {
 
     public String getExpiryTerm() {
         return expiryTerm;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public String getVehicleTypeNo() {
-        return vehicleTypeNo;
     }
 }

@@ -1,6 +1,8 @@
 package com.galdelin.hzb.driver.module.verify.bean;
 
-public class EnergyTypeBean {
+import org.litepal.crud.LitePalSupport;
+
+public class EnergyTypeBean extends LitePalSupport {
     private String label;
     private String value;
 
@@ -11,38 +13,4 @@ public class EnergyTypeBean {
     public String getValue() {
         return value;
     }
-
-    // TODO method save()
-
-    // TODO method save()
-
-    // TODO method save()
-
-    // TODO method save()
-
-    // TODO method save()
-
-    // TODO method save()
-
-    // TODO method save()
-
-    // TODO method save()
-
-    // TODO method save()
-
-    // TODO method save()
-
-    // TODO method save()
-
-    // TODO method save()
-
-    // TODO method save()
-
-    // TODO method save()
-
-    // TODO method save()
-
-    // TODO method save()
-
-    // TODO method save()
 }

@@ -1,13 +1,25 @@
 package com.galdelin.hzb.driver.module.verify.bean;
 
 public class GetFaceUrlParams {
+    private int id;
+    private int userId;
+    private String roleType;
     private int verifyType;
     private String busType;
     private String billNo;
     private String callbackUrl;
-    private int userId;
-    private String roleType;
-    private int id;
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public void setUserId(int userId) {
+        this.userId = userId;
+    }
+
+    public void setRoleType(String roleType) {
+        this.roleType = roleType;
+    }
 
     public void setVerifyType(int verifyType) {
         this.verifyType = verifyType;
@@ -23,17 +35,5 @@ public class GetFaceUrlParams {
 
     public void setCallbackUrl(String callbackUrl) {
         this.callbackUrl = callbackUrl;
-    }
-
-    public void setUserId(int userId) {
-        this.userId = userId;
-    }
-
-    public void setRoleType(String roleType) {
-        this.roleType = roleType;
-    }
-
-    public void setId(int id) {
-        this.id = id;
     }
 }

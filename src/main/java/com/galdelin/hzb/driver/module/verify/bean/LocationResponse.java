@@ -10,28 +10,28 @@ public class LocationResponse extends BasePOJO {
     }
 
     public static class DataBean {
-        private VehicleLastLocationRespBean vehicleLastLocationResp;
+        private VehicleLastLocationResp vehicleLastLocationResp;
 
-        public VehicleLastLocationRespBean getVehicleLastLocationResp() {
+        public VehicleLastLocationResp getVehicleLastLocationResp() {
             return vehicleLastLocationResp;
         }
+    }
 
-        public static class VehicleLastLocationRespBean {
-            private String adr;
-            private double lat;
-            private double lng;
+    public static class VehicleLastLocationResp {
+        private String adr;
+        private double lat;
+        private double lng;
 
-            public String getAdr() {
-                return adr;
-            }
+        public String getAdr() {
+            return adr;
+        }
 
-            public double getLat() {
-                return lat;
-            }
+        public double getLat() {
+            return lat;
+        }
 
-            public double getLng() {
-                return lng;
-            }
+        public double getLng() {
+            return lng;
         }
     }
 }

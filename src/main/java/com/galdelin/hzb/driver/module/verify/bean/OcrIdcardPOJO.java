@@ -13,9 +13,9 @@ public class OcrIdcardPOJO extends BasePOJO {
         private String name;
         private String idcardNo;
         private String address;
+        private String organ;
         private String expiryStartDate;
         private String expiryEndDate;
-        private String organ;
 
         public String getName() {
             return name;
@@ -29,16 +29,16 @@ public class OcrIdcardPOJO extends BasePOJO {
             return address;
         }
 
+        public String getOrgan() {
+            return organ;
+        }
+
         public String getExpiryStartDate() {
             return expiryStartDate;
         }
 
         public String getExpiryEndDate() {
             return expiryEndDate;
-        }
-
-        public String getOrgan() {
-            return organ;
         }
     }
 }

@@ -10,9 +10,9 @@ public class SaveCarInfoPOJO extends BasePOJO {
     }
 
     public static class DataBean {
-        private String id;
+        private int id;
 
-        public String getId() {
+        public int getId() {
             return id;
         }
     }

@@ -1,6 +1,8 @@
 package com.galdelin.hzb.driver.module.verify.bean;
 
-public class SaveCarVerifyInfoParams {
+import java.io.Serializable;
+
+public class SaveCarVerifyInfoParams implements Serializable {
     private String vehicleLicenseMainPic;
     private String vehicleLicenseSidePic;
     private String inspectAnnuallyPic;
@@ -28,13 +30,13 @@ public class SaveCarVerifyInfoParams {
     private String qasiTractionWeight;
     private String loadWeight;
     private String compulsoryInsuranceExpireDate;
-    private int isDefault;
+    private Integer isDefault;
     private String compulsoryInsurancePic;
     private String commercialInsurancePic;
     private String id;
     private String insureCompany;
     private String vehicleTotalLength;
-    private int isDepend;
+    private Integer isDepend;
     private String roadTransportPic;
     private String roadTransportCopyPic;
     private String peopleVehiclePic;
@@ -42,7 +44,7 @@ public class SaveCarVerifyInfoParams {
     private String dependDeclarePic;
     private String roadTansportCertificate;
     private String roadTransportExpireDate;
-    private int ownerType;
+    private Integer ownerType;
     private String ownerPhone;
     private String brandModel;
     private String clDrwTn;
@@ -281,11 +283,11 @@ public class SaveCarVerifyInfoParams {
         this.compulsoryInsuranceExpireDate = compulsoryInsuranceExpireDate;
     }
 
-    public int getIsDefault() {
+    public Integer getIsDefault() {
         return isDefault;
     }
 
-    public void setIsDefault(int isDefault) {
+    public void setIsDefault(Integer isDefault) {
         this.isDefault = isDefault;
     }
 
@@ -325,11 +327,11 @@ public class SaveCarVerifyInfoParams {
         this.vehicleTotalLength = vehicleTotalLength;
     }
 
-    public int getIsDepend() {
+    public Integer getIsDepend() {
         return isDepend;
     }
 
-    public void setIsDepend(int isDepend) {
+    public void setIsDepend(Integer isDepend) {
         this.isDepend = isDepend;
     }
 
@@ -389,11 +391,11 @@ public class SaveCarVerifyInfoParams {
         this.roadTransportExpireDate = roadTransportExpireDate;
     }
 
-    public int getOwnerType() {
+    public Integer getOwnerType() {
         return ownerType;
     }
 
-    public void setOwnerType(int ownerType) {
+    public void setOwnerType(Integer ownerType) {
         this.ownerType = ownerType;
     }
 

@@ -1,6 +1,8 @@
 package com.galdelin.hzb.driver.module.verify.bean;
 
-public class SaveShipVerifyInfoParams {
+import java.io.Serializable;
+
+public class SaveShipVerifyInfoParams implements Serializable {
     private int shipType;
     private Integer id;
     private String shipPic;

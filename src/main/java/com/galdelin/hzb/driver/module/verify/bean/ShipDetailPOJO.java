@@ -3,9 +3,9 @@ package com.galdelin.hzb.driver.module.verify.bean;
 import com.galdelin.hzb.driver.common.bean.BasePOJO;
 
 public class ShipDetailPOJO extends BasePOJO {
-    private String data;
+    private SaveShipVerifyInfoParams data;
 
-    public String getData() {
+    public SaveShipVerifyInfoParams getData() {
         return data;
     }
 }

@@ -1,9 +1,16 @@
 package com.galdelin.hzb.driver.module.verify.bean;
 
-public class ShipPlateColorBean {
+import org.litepal.crud.LitePalSupport;
+
+public class ShipPlateColorBean extends LitePalSupport {
     private String label;
+    private String value;
 
     public String getLabel() {
         return label;
+    }
+
+    public String getValue() {
+        return value;
     }
 }

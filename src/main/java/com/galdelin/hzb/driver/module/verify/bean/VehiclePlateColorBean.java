@@ -1,48 +1,16 @@
 package com.galdelin.hzb.driver.module.verify.bean;
 
-public class VehiclePlateColorBean {
-    private String value;
-    private String label;
+import org.litepal.crud.LitePalSupport;
 
-    public String getValue() {
-        return value;
-    }
+public class VehiclePlateColorBean extends LitePalSupport {
+    private String label;
+    private String value;
 
     public String getLabel() {
         return label;
     }
 
-    // TODO method save()
-
-    // TODO method save()
-
-    // TODO method save()
-
-    // TODO method save()
-
-    // TODO method save()
-
-    // TODO method save()
-
-    // TODO method save()
-
-    // TODO method save()
-
-    // TODO method save()
-
-    // TODO method save()
-
-    // TODO method save()
-
-    // TODO method save()
-
-    // TODO method save()
-
-    // TODO method save()
-
-    // TODO method save()
-
-    // TODO method save()
-
-    // TODO method save()
+    public String getValue() {
+        return value;
+    }
 }

@@ -1,15 +1,16 @@
 package com.galdelin.hzb.driver.module.wallet.bean;
 
 import com.galdelin.hzb.driver.common.bean.BasePOJO;
+import java.io.Serializable;
 
 public class BalancePOJO extends BasePOJO {
-    private BalancePOJO.DataBean data;
+    private DataBean data;
 
-    public BalancePOJO.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         private double avaBal;
         private double frzBal;
         private double billMny;

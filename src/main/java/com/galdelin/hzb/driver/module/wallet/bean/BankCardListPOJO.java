@@ -1,11 +1,12 @@
 package com.galdelin.hzb.driver.module.wallet.bean;
 
 import com.galdelin.hzb.driver.common.bean.BasePOJO;
+import java.util.ArrayList;
 
 public class BankCardListPOJO extends BasePOJO {
-    private String data;
+    private ArrayList<BankcardInfoBean> data;
 
-    public String getData() {
+    public ArrayList<BankcardInfoBean> getData() {
         return data;
     }
 }

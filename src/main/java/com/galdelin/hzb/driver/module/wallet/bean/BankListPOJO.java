@@ -1,12 +1,12 @@
 package com.galdelin.hzb.driver.module.wallet.bean;
 
 import com.galdelin.hzb.driver.common.bean.BasePOJO;
-import java.util.List;
+import java.util.ArrayList;
 
 public class BankListPOJO extends BasePOJO {
-    private List<BankInfoBean> data;
+    private ArrayList<BankInfoBean> data;
 
-    public List<BankInfoBean> getData() {
+    public ArrayList<BankInfoBean> getData() {
         return data;
     }
 }

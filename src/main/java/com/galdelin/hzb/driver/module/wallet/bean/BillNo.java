@@ -3,6 +3,10 @@ package com.galdelin.hzb.driver.module.wallet.bean;
 public class BillNo {
     private String billNo;
 
+    public String getBillNo() {
+        return billNo;
+    }
+
     public void setBillNo(String billNo) {
         this.billNo = billNo;
     }

@@ -1,29 +1,17 @@
 package com.galdelin.hzb.driver.module.wallet.bean;
 
 public class BindBankcardParams {
-    private String accNo;
-    private String bnkName;
-    private String accName;
-    private String accMobile;
     private String mbrNo;
+    private String accName;
+    private String accNo;
+    private String accMobile;
     private String accType;
-    private String isCmbAcc;
+    private String bnkName;
     private String bnkId;
+    private String isCmbAcc;
 
-    public String getAccNo() {
-        return accNo;
-    }
-
-    public void setAccNo(String accNo) {
-        this.accNo = accNo;
-    }
-
-    public String getBnkName() {
-        return bnkName;
-    }
-
-    public void setBnkName(String bnkName) {
-        this.bnkName = bnkName;
+    public void setMbrNo(String mbrNo) {
+        this.mbrNo = mbrNo;
     }
 
     public String getAccName() {
@@ -34,6 +22,14 @@ public class BindBankcardParams {
         this.accName = accName;
     }
 
+    public String getAccNo() {
+        return accNo;
+    }
+
+    public void setAccNo(String accNo) {
+        this.accNo = accNo;
+    }
+
     public String getAccMobile() {
         return accMobile;
     }
@@ -42,19 +38,23 @@ public class BindBankcardParams {
         this.accMobile = accMobile;
     }
 
-    public void setMbrNo(String mbrNo) {
-        this.mbrNo = mbrNo;
-    }
-
     public void setAccType(String accType) {
         this.accType = accType;
     }
 
-    public void setIsCmbAcc(String isCmbAcc) {
-        this.isCmbAcc = isCmbAcc;
+    public String getBnkName() {
+        return bnkName;
+    }
+
+    public void setBnkName(String bnkName) {
+        this.bnkName = bnkName;
     }
 
     public void setBnkId(String bnkId) {
         this.bnkId = bnkId;
+    }
+
+    public void setIsCmbAcc(String isCmbAcc) {
+        this.isCmbAcc = isCmbAcc;
     }
 }

@@ -1,26 +1,20 @@
 package com.galdelin.hzb.driver.module.wallet.bean;
 
-public class CarCaptionBean {
-    private boolean selected;
+import java.io.Serializable;
+
+public class CarCaptionBean implements Serializable {
     private String payeeCtfId;
     private String payeeName;
     private String payeePhone;
     private String payeeAccountNo;
-    private String transferAmount;
     private String payerName;
     private String payerPhone;
     private String payerCtfId;
     private String payerAccountNo;
+    private String transferAmount;
     private String paymentBillNo;
     private String upstreamBillNo;
-
-    public boolean isSelected() {
-        return selected;
-    }
-
-    public void setSelected(boolean selected) {
-        this.selected = selected;
-    }
+    private boolean selected;
 
     public String getPayeeCtfId() {
         return payeeCtfId;
@@ -36,10 +30,6 @@ public class CarCaptionBean {
 
     public String getPayeeAccountNo() {
         return payeeAccountNo;
-    }
-
-    public String getTransferAmount() {
-        return transferAmount;
     }
 
     public String getPayerName() {
@@ -58,11 +48,23 @@ public class CarCaptionBean {
         return payerAccountNo;
     }
 
+    public String getTransferAmount() {
+        return transferAmount;
+    }
+
     public String getPaymentBillNo() {
         return paymentBillNo;
     }
 
     public String getUpstreamBillNo() {
         return upstreamBillNo;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
     }
 }

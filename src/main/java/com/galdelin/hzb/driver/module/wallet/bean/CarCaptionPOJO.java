@@ -1,11 +1,12 @@
 package com.galdelin.hzb.driver.module.wallet.bean;
 
 import com.galdelin.hzb.driver.common.bean.BasePOJO;
+import java.util.ArrayList;
 
 public class CarCaptionPOJO extends BasePOJO {
-    private String data;
+    private ArrayList<CarCaptionBean> data;
 
-    public String getData() {
+    public ArrayList<CarCaptionBean> getData() {
         return data;
     }
 }

@@ -3,12 +3,12 @@ package com.galdelin.hzb.driver.module.wallet.bean;
 public class ExistWalletBean {
     private String id;
     private int userId;
-    private String mbrNo;
-    private String userType;
     private String userName;
+    private String userType;
+    private String certName;
     private String certNo;
     private String mgrMobile;
-    private String certName;
+    private String mbrNo;
 
     public void setId(String id) {
         this.id = id;
@@ -18,16 +18,16 @@ public class ExistWalletBean {
         this.userId = userId;
     }
 
-    public void setMbrNo(String mbrNo) {
-        this.mbrNo = mbrNo;
+    public void setUserName(String userName) {
+        this.userName = userName;
     }
 
     public void setUserType(String userType) {
         this.userType = userType;
     }
 
-    public void setUserName(String userName) {
-        this.userName = userName;
+    public void setCertName(String certName) {
+        this.certName = certName;
     }
 
     public void setCertNo(String certNo) {
@@ -38,7 +38,7 @@ public class ExistWalletBean {
         this.mgrMobile = mgrMobile;
     }
 
-    public void setCertName(String certName) {
-        this.certName = certName;
+    public void setMbrNo(String mbrNo) {
+        this.mbrNo = mbrNo;
     }
 }

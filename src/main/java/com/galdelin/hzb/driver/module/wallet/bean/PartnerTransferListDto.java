@@ -5,11 +5,11 @@ public class PartnerTransferListDto {
     private String payeeName;
     private String payeePhone;
     private String payeeAccountNo;
-    private String transferAmount;
     private String payerName;
     private String payerPhone;
     private String payerCtfId;
     private String payerAccountNo;
+    private String transferAmount;
     private String paymentBillNo;
     private String upstreamBillNo;
 
@@ -29,10 +29,6 @@ public class PartnerTransferListDto {
         this.payeeAccountNo = payeeAccountNo;
     }
 
-    public void setTransferAmount(String transferAmount) {
-        this.transferAmount = transferAmount;
-    }
-
     public void setPayerName(String payerName) {
         this.payerName = payerName;
     }
@@ -47,6 +43,10 @@ public class PartnerTransferListDto {
 
     public void setPayerAccountNo(String payerAccountNo) {
         this.payerAccountNo = payerAccountNo;
+    }
+
+    public void setTransferAmount(String transferAmount) {
+        this.transferAmount = transferAmount;
     }
 
     public void setPaymentBillNo(String paymentBillNo) {

@@ -1,7 +1,7 @@
 package com.galdelin.hzb.driver.module.wallet.bean;
 
 import com.galdelin.hzb.driver.common.bean.BasePOJO;
-import java.util.List;
+import java.util.ArrayList;
 
 public class TransactionListPOJO extends BasePOJO {
     private DataBean data;
@@ -11,9 +11,9 @@ public class TransactionListPOJO extends BasePOJO {
     }
 
     public static class DataBean {
-        private List<?> list;
+        private ArrayList<TransactionRecords> list;
 
-        public List<?> getList() {
+        public ArrayList<TransactionRecords> getList() {
             return list;
         }
     }

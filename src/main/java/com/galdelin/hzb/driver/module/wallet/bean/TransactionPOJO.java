@@ -1,6 +1,7 @@
 package com.galdelin.hzb.driver.module.wallet.bean;
 
 import com.galdelin.hzb.driver.common.bean.BasePOJO;
+import java.util.ArrayList;
 
 public class TransactionPOJO extends BasePOJO {
     private DataBean data;
@@ -10,9 +11,9 @@ public class TransactionPOJO extends BasePOJO {
     }
 
     public static class DataBean {
-        private String records;
+        private ArrayList<TransactionRecords> records;
 
-        public String getRecords() {
+        public ArrayList<TransactionRecords> getRecords() {
             return records;
         }
     }

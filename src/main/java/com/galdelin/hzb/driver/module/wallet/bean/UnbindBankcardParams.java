@@ -1,4 +1,11 @@
 package com.galdelin.hzb.driver.module.wallet.bean;
 
 public class UnbindBankcardParams {
+    private String tableId;
+    private String mbrNo;
+
+    public UnbindBankcardParams(String tableId, String mbrNo) {
+        this.tableId = tableId;
+        this.mbrNo = mbrNo;
+    }
 }

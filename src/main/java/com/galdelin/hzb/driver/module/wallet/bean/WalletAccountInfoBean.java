@@ -1,19 +1,25 @@
 package com.galdelin.hzb.driver.module.wallet.bean;
 
-public class WalletAccountInfoBean {
+import java.io.Serializable;
+
+public class WalletAccountInfoBean implements Serializable {
     private int userId;
+    private String userName;
     private String userType;
     private String certName;
     private String certNo;
-    private String mgrMobile;
-    private long certEndDate;
+    private Long certStartDate;
+    private Long certEndDate;
     private String certFrontPhoto;
     private String certBackPhoto;
-    private long certStartDate;
-    private String userName;
+    private String mgrMobile;
 
     public void setUserId(int userId) {
         this.userId = userId;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
     }
 
     public void setUserType(String userType) {
@@ -28,19 +34,19 @@ public class WalletAccountInfoBean {
         return certNo;
     }
 
-    public String getMgrMobile() {
-        return mgrMobile;
+    public Long getCertStartDate() {
+        return certStartDate;
     }
 
-    public void setMgrMobile(String mgrMobile) {
-        this.mgrMobile = mgrMobile;
+    public void setCertStartDate(Long certStartDate) {
+        this.certStartDate = certStartDate;
     }
 
-    public long getCertEndDate() {
+    public Long getCertEndDate() {
         return certEndDate;
     }
 
-    public void setCertEndDate(long certEndDate) {
+    public void setCertEndDate(Long certEndDate) {
         this.certEndDate = certEndDate;
     }
 
@@ -60,15 +66,11 @@ public class WalletAccountInfoBean {
         this.certBackPhoto = certBackPhoto;
     }
 
-    public long getCertStartDate() {
-        return certStartDate;
+    public String getMgrMobile() {
+        return mgrMobile;
     }
 
-    public void setCertStartDate(long certStartDate) {
-        this.certStartDate = certStartDate;
-    }
-
-    public void setUserName(String userName) {
-        this.userName = userName;
+    public void setMgrMobile(String mgrMobile) {
+        this.mgrMobile = mgrMobile;
     }
 }

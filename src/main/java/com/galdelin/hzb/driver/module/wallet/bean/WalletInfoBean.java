@@ -1,34 +1,36 @@
 package com.galdelin.hzb.driver.module.wallet.bean;
 
-public class WalletInfoBean {
-    private String mgrMobile;
-    private String mbrNo;
-    private String status;
-    private WalletAccountInfoBean openAccountInfo;
-    private String certName;
-    private String result;
+import java.io.Serializable;
 
-    public String getMgrMobile() {
-        return mgrMobile;
-    }
+public class WalletInfoBean implements Serializable {
+    private String mbrNo;
+    private String mgrMobile;
+    private String certName;
+    private String status;
+    private String result;
+    private WalletAccountInfoBean openAccountInfo;
 
     public String getMbrNo() {
         return mbrNo;
     }
 
-    public String getStatus() {
-        return status;
-    }
-
-    public WalletAccountInfoBean getOpenAccountInfo() {
-        return openAccountInfo;
+    public String getMgrMobile() {
+        return mgrMobile;
     }
 
     public String getCertName() {
         return certName;
     }
 
+    public String getStatus() {
+        return status;
+    }
+
     public String getResult() {
         return result;
+    }
+
+    public WalletAccountInfoBean getOpenAccountInfo() {
+        return openAccountInfo;
     }
 }

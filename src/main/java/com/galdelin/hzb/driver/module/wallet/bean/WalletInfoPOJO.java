@@ -8,7 +8,4 @@ public class WalletInfoPOJO extends BasePOJO {
     public WalletInfoBean getData() {
         return data;
     }
-
-    public static class DataBean {
-    }
 }

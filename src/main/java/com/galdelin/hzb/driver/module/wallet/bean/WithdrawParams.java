@@ -1,9 +1,13 @@
 package com.galdelin.hzb.driver.module.wallet.bean;
 
 public class WithdrawParams {
-    private String accNo;
     private String mbrNo;
+    private String accNo;
     private String tranAmt;
+
+    public void setMbrNo(String mbrNo) {
+        this.mbrNo = mbrNo;
+    }
 
     public String getAccNo() {
         return accNo;
@@ -11,10 +15,6 @@ public class WithdrawParams {
 
     public void setAccNo(String accNo) {
         this.accNo = accNo;
-    }
-
-    public void setMbrNo(String mbrNo) {
-        this.mbrNo = mbrNo;
     }
 
     public void setTranAmt(String tranAmt) {

@@ -13,6 +13,4 @@ public class ComplaintTypeBean extends LitePalSupport {
     public String getValue() {
         return value;
     }
-
-    // TODO method save()
 }

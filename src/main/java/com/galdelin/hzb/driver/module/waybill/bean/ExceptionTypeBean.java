@@ -13,6 +13,4 @@ public class ExceptionTypeBean extends LitePalSupport {
     public String getValue() {
         return value;
     }
-
-    // TODO method save()
 }
