@@ -586,12 +586,15 @@ final class GoodsApi {
         }
         JsonObject carrier = AccountApi.defaultVehicle(best);
         double w = dbl(g, "canAllocationGoodsWeight", 0);
+        if (carrier != null && dbl(carrier, "loadWeight", 0) > 0) {
+            w = Math.min(w, dbl(carrier, "loadWeight", 0));
+        }
         JsonObject award = g.deepCopy();
         award.addProperty("goodsPrice", dbl(bestBid, "offer", 0));
         award.addProperty("priceTaxUnitDown", dbl(bestBid, "offer", 0));
         WaybillApi.create(best, award, carrier, w, false, 0);
-        g.addProperty("canAllocationGoodsWeight", 0);
-        g.addProperty("grabGoodsWeight", dbl(g, "goodsWeight", w));
+        g.addProperty("canAllocationGoodsWeight", Store.cents(dbl(g, "canAllocationGoodsWeight", 0) - w));
+        g.addProperty("grabGoodsWeight", Store.cents(dbl(g, "grabGoodsWeight", 0) + w));
         g.addProperty("status", 2);
     }
 

@@ -100,6 +100,7 @@ public final class StubServer {
     }
 
     private static HttpServer server;
+    private static java.util.concurrent.ExecutorService pool;
     private static Store store;
     private static final Map<String, Api> ROUTES = new HashMap<>();
     private static final Map<String, Api> PREFIX_ROUTES = new LinkedHashMap<>();
@@ -139,7 +140,12 @@ public final class StubServer {
         MoneyApi.register(store);
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", StubServer::handle);
-        server.setExecutor(Executors.newFixedThreadPool(4));
+        pool = Executors.newFixedThreadPool(4, r -> {
+            Thread t = new Thread(r, "stub-server");
+            t.setDaemon(true);
+            return t;
+        });
+        server.setExecutor(pool);
         server.start();
         synchronized (store) {
             AccountApi.pictures();
@@ -151,7 +157,9 @@ public final class StubServer {
     public static synchronized void stop() {
         if (server != null) {
             server.stop(0);
+            pool.shutdownNow();
             server = null;
+            pool = null;
             store = null;
         }
     }

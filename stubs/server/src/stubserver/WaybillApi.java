@@ -532,7 +532,11 @@ final class WaybillApi {
         q.addProperty("code", qr);
         qrs.add(q);
         w.add("waybillQrCodeMap", qrs);
-        w.add("receivers", GoodsApi.receivers(g));
+        JsonArray receivers = GoodsApi.receivers(g);
+        w.add("receivers", receivers);
+        if (receivers.size() == 1) {
+            w.addProperty("cloudMarketOrderNo", str(receivers.get(0).getAsJsonObject(), "cloudMarketOrderNo"));
+        }
         w.add("pounds", new JsonArray());
         if (!w.has("orderType")) {
             w.addProperty("orderType", 1);
@@ -645,7 +649,7 @@ final class WaybillApi {
             throw new Fail("请先支付信息费");
         }
         double weight = dbl(b, "shippingWeight", 0);
-        if (weight <= 0 || weight > 200) {
+        if (weight <= 0 || (weight > 200 && !w.has("shipNo"))) {
             throw new Fail("请输入正确的装货重量");
         }
         if (empty(str(b, "poundListUrl"))) {
@@ -686,7 +690,7 @@ final class WaybillApi {
             throw new Fail("运单不在运输中");
         }
         double landed = dbl(b, "shippingWeight", 0);
-        if (landed <= 0 || landed > 200) {
+        if (landed <= 0 || (landed > 200 && !w.has("shipNo"))) {
             throw new Fail("请输入正确的卸货重量");
         }
         if (empty(str(b, "poundListUrl"))) {
@@ -715,6 +719,9 @@ final class WaybillApi {
             if (AccountApi.eq(str(e.getAsJsonObject(), "cloudMarketOrderNo"), cloud)) {
                 stop = e.getAsJsonObject();
             }
+        }
+        if (stop == null && arr(w, "receivers").size() == 1) {
+            stop = arr(w, "receivers").get(0).getAsJsonObject();
         }
         if (stop == null) {
             throw new Fail("卸货地不存在");

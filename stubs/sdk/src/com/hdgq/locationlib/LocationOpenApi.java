@@ -2,7 +2,7 @@
 // which reports a waybill's trip to the transport authority's platform. The platform cannot be
 // reached from here: the stand-in keeps, for this process, the waybills being tracked (start and
 // restart add them, stop removes them) and answers every call with success through its listener
-// on the main thread: auth with the tracked waybills, the others with the waybills they were given.
+// on the main thread: auth with the tracked waybills, the others (send too) with the waybills they were given.
 package com.hdgq.locationlib;
 
 import android.app.Application;
@@ -12,6 +12,7 @@ import android.os.Looper;
 
 import com.hdgq.locationlib.entity.ShippingNoteInfo;
 import com.hdgq.locationlib.listener.OnResultListener;
+import com.hdgq.locationlib.listener.OnSendResultListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -50,6 +51,13 @@ public class LocationOpenApi {
                                ShippingNoteInfo[] shippingNoteInfos, OnResultListener listener) {
         track(shippingNoteInfos, true);
         answer(listener, new ArrayList<>(Arrays.asList(shippingNoteInfos)));
+    }
+
+    /** A position report for the given waybills: answered with them, as sent. */
+    public static void send(Context context, String vehicleNumber, String driverName, String remark,
+                            ShippingNoteInfo[] shippingNoteInfos, OnSendResultListener listener) {
+        List<ShippingNoteInfo> list = new ArrayList<>(Arrays.asList(shippingNoteInfos));
+        HANDLER.post(() -> listener.onSuccess(list));
     }
 
     private static void track(ShippingNoteInfo[] shippingNoteInfos, boolean tracked) {

@@ -14,7 +14,7 @@ import java.util.List;
 
 public class OptionsPickerView<T> extends BasePickerView {
 
-    private List<T> mOptions1Items;
+    private List<? extends T> mOptions1Items;
     private List<List<T>> mOptions2Items;
     private List<List<List<T>>> mOptions3Items;
     private NumberPicker mPicker1;
@@ -25,7 +25,7 @@ public class OptionsPickerView<T> extends BasePickerView {
         super(pickerOptions);
     }
 
-    public void setPicker(List<T> options1Items, List<List<T>> options2Items,
+    public void setPicker(List<? extends T> options1Items, List<List<T>> options2Items,
                           List<List<List<T>>> options3Items) {
         mOptions1Items = options1Items;
         mOptions2Items = options2Items;

@@ -4,6 +4,8 @@ public class OssData {
     private String accessKeyId;
     private String accessKeySecret;
     private String securityToken;
+    private String endpoint;
+    private String bucketName;
 
     public String getAccessKeyId() {
         return accessKeyId;
@@ -15,5 +17,13 @@ public class OssData {
 
     public String getSecurityToken() {
         return securityToken;
+    }
+
+    public String getEndpoint() {
+        return endpoint;
+    }
+
+    public String getBucketName() {
+        return bucketName;
     }
 }

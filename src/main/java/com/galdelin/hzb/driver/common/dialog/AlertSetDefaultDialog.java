@@ -81,6 +81,10 @@ public class AlertSetDefaultDialog {
 
     }
 
+    public OnDialogButtonClickListener getOnDialogButtonClickListener() {
+        return mOnDialogButtonClickListener;
+    }
+
     /**
      * This replaces the static listener for all callers.
      */

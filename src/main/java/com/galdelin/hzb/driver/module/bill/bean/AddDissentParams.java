@@ -1,5 +1,6 @@
 package com.galdelin.hzb.driver.module.bill.bean;
 
+/** Request body of bizApi/bizBill/dissent/add. */
 public class AddDissentParams {
     private int[] billIds;
     private String contents;

@@ -3,6 +3,7 @@ package com.galdelin.hzb.driver.module.bill.bean;
 import com.galdelin.hzb.driver.common.bean.BasePOJO;
 import java.util.ArrayList;
 
+/** Reply of bizApi/bizBill/detail. */
 public class BIllDetailPOJO extends BasePOJO {
     private DataBean data;
 

@@ -1,5 +1,6 @@
 package com.galdelin.hzb.driver.module.bill.bean;
 
+/** Request body of bizApi/bizBill/bill/list. */
 public class BillParams {
     private int pageNum;
     private int pageSize;

@@ -1,4 +1,5 @@
 package com.galdelin.hzb.driver.module.bill.bean;
 
+/** Request body of bizApi/bizWaybill/operatorWaybill. */
 public class CancelBillParams {
 }

@@ -1,5 +1,6 @@
 package com.galdelin.hzb.driver.module.bill.bean;
 
+/** Request body of bizApi/bizBill/operate. */
 public class OprateBillParams {
     private int bizType;
     private String action;

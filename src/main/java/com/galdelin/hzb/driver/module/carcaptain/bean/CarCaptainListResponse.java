@@ -4,6 +4,7 @@ import com.galdelin.hzb.driver.common.bean.BasePOJO;
 import com.galdelin.hzb.driver.module.verify.bean.CarCaptain;
 import java.util.ArrayList;
 
+/** Reply of ums/driver/getOperatorList. */
 public class CarCaptainListResponse extends BasePOJO {
     private DataBean data;
 

@@ -1,5 +1,6 @@
 package com.galdelin.hzb.driver.module.complaint.bean;
 
+/** Request body of bizApi/complaint/list. */
 public class ComplaintListParamsBean {
     private int pageNum;
     private int pageSize;

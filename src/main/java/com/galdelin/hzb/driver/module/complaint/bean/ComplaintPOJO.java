@@ -3,6 +3,7 @@ package com.galdelin.hzb.driver.module.complaint.bean;
 import com.galdelin.hzb.driver.common.bean.BasePOJO;
 import java.util.ArrayList;
 
+/** Reply of bizApi/complaint/list. */
 public class ComplaintPOJO extends BasePOJO {
     private DataBean data;
 

@@ -3,6 +3,7 @@ package com.galdelin.hzb.driver.module.cost.bean;
 import com.galdelin.hzb.driver.common.bean.BasePOJO;
 import java.util.ArrayList;
 
+/** Reply of bizApi/bizWaybillPayment/carrierPayment. */
 public class CostPOJO extends BasePOJO {
     private DataBean data;
 

@@ -1,5 +1,6 @@
 package com.galdelin.hzb.driver.module.exception.bean;
 
+/** Request body of bizApi/tranException/driverExceptionList. */
 public class ExceptionListParamsBean {
     private int pageNum;
     private int pageSize;

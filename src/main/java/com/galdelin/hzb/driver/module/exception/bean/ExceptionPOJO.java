@@ -3,6 +3,7 @@ package com.galdelin.hzb.driver.module.exception.bean;
 import com.galdelin.hzb.driver.common.bean.BasePOJO;
 import java.util.ArrayList;
 
+/** Reply of bizApi/tranException/driverExceptionList. */
 public class ExceptionPOJO extends BasePOJO {
     private DataBean data;
 

@@ -96,7 +96,7 @@ class FaceScanActivity :
         }) {
         }
         mViewBinding.web.webChromeClient = object : WebChromeClient() {
-            fun openFileChooser(
+            override fun openFileChooser(
                 uploadMsg: ValueCallback<Uri>, AcceptType: String,
                 capture: String,
             ) {

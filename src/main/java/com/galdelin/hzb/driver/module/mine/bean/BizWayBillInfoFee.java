@@ -3,6 +3,7 @@ package com.galdelin.hzb.driver.module.mine.bean;
 import com.galdelin.hzb.driver.common.bean.BasePOJO;
 import java.util.ArrayList;
 
+/** Reply of bizApi/bizInfoFee/list. */
 public class BizWayBillInfoFee extends BasePOJO {
     private DataBean data;
 

@@ -1,5 +1,6 @@
 package com.galdelin.hzb.driver.module.mine.bean;
 
+/** Request body of ums/bizVehicle/vehicleChangeDriver. */
 public class ChangeDriverParams {
     private int vehicleId;
     private String type;

@@ -1,5 +1,6 @@
 package com.galdelin.hzb.driver.module.mine.bean;
 
+/** Request body of ums/vehicleOwnerUser/getVehicleOwnerUser. */
 public class DriverId {
     private int driverId;
 

@@ -1,10 +1,11 @@
 package com.galdelin.hzb.driver.module.mine.bean;
 
+/** Request body of ums/driverIdCard/save. */
 public class DriverIdCardRequest {
     private String verificationId;
     private String name;
     private String idCardNo;
-    private long idCardExpireFrom;
+    private Long idCardExpireFrom;
     private long idCardExpire;
     private String idCardFrontUrl;
     private String idCardBackUrl;
@@ -35,11 +36,11 @@ public class DriverIdCardRequest {
         this.idCardNo = idCardNo;
     }
 
-    public long getIdCardExpireFrom() {
+    public Long getIdCardExpireFrom() {
         return idCardExpireFrom;
     }
 
-    public void setIdCardExpireFrom(long idCardExpireFrom) {
+    public void setIdCardExpireFrom(Long idCardExpireFrom) {
         this.idCardExpireFrom = idCardExpireFrom;
     }
 

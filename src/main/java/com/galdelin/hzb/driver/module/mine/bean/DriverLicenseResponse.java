@@ -2,6 +2,7 @@ package com.galdelin.hzb.driver.module.mine.bean;
 
 import com.galdelin.hzb.driver.common.bean.BasePOJO;
 
+/** Reply of ums/driverLicense/info/{verificationId}. */
 public class DriverLicenseResponse extends BasePOJO {
     private DataBean data;
 

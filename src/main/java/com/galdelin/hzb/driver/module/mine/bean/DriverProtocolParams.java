@@ -3,6 +3,7 @@ package com.galdelin.hzb.driver.module.mine.bean;
 import java.io.Serializable;
 import java.util.ArrayList;
 
+/** Request body of ums/vehicleownershipcontract/driverAdd, ums/vehicleownershipcontract/edit. */
 public class DriverProtocolParams implements Serializable {
     private int contractType;
     private boolean standard;

@@ -1,5 +1,6 @@
 package com.galdelin.hzb.driver.module.mine.bean;
 
+/** Request body of ums/bizVehicle/vehicleChangeDriver. */
 public class DriverVehicleBinding {
     private int driverId;
     private String vehicleId;

@@ -2,6 +2,7 @@ package com.galdelin.hzb.driver.module.mine.bean;
 
 import com.galdelin.hzb.driver.common.bean.BasePOJO;
 
+/** Reply of ums/bizDriver/getInviteOwnerRemind. */
 public class InviteOwnerRemindResponse extends BasePOJO {
     private InviteOwnerRemind data;
 

@@ -1,5 +1,6 @@
 package com.galdelin.hzb.driver.module.mine.bean;
 
+/** Request body of ums/bizDriver/inviteOwnerRegist. */
 public class InviteRegister {
     private String name;
     private String phone;

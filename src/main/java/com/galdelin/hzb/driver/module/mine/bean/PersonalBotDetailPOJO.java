@@ -1,5 +1,6 @@
 package com.galdelin.hzb.driver.module.mine.bean;
 
+/** Data of the BaseGenericPOJO reply of ums/shipUser/getDetailsById. */
 public class PersonalBotDetailPOJO {
     private PersonalVerificationVo personalVerificationVo;
     private BizAdaptationCertificateVo bizAdaptationCertificateVo;

@@ -1,5 +1,6 @@
 package com.galdelin.hzb.driver.module.mine.bean;
 
+/** Request body of ums/shipUser/personal/verification. */
 public class PersonalBotVerificationParams {
     private String name;
     private String idCardNo;

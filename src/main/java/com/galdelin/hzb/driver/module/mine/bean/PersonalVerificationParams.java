@@ -1,5 +1,6 @@
 package com.galdelin.hzb.driver.module.mine.bean;
 
+/** Request body of ums/driver/personal/verification. */
 public class PersonalVerificationParams {
     private String name;
     private String idCardNo;

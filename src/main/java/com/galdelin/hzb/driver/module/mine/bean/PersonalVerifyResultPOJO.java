@@ -2,6 +2,7 @@ package com.galdelin.hzb.driver.module.mine.bean;
 
 import com.galdelin.hzb.driver.common.bean.BasePOJO;
 
+/** Reply of ums/driver/personal/verification, ums/shipUser/personal/verification. */
 public class PersonalVerifyResultPOJO extends BasePOJO {
     private DataBean data;
 

@@ -1,5 +1,6 @@
 package com.galdelin.hzb.driver.module.mine.bean;
 
+/** Request body of ums/shipUser/adaptationCertificate/verification. */
 public class QualificationBotVerificationParams {
     private String shipUserName;
     private String shipUserCardNo;

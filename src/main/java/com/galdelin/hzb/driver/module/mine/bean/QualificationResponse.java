@@ -2,6 +2,7 @@ package com.galdelin.hzb.driver.module.mine.bean;
 
 import com.galdelin.hzb.driver.common.bean.BasePOJO;
 
+/** Reply of ums/driverQualification/info/{verificationId}. */
 public class QualificationResponse extends BasePOJO {
     private DataBean data;
 

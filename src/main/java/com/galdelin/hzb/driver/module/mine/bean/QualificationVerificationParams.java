@@ -1,5 +1,6 @@
 package com.galdelin.hzb.driver.module.mine.bean;
 
+/** Request body of ums/driver/qualification/verification. */
 public class QualificationVerificationParams {
     private String name;
     private String idCardPrefix;

@@ -1,5 +1,6 @@
 package com.galdelin.hzb.driver.module.mine.bean;
 
+/** Request body of bizApi/waybillRefuel/waybillRefuelRecord. */
 public class RefuelRecordParams {
     private int pageNum;
     private int pageSize;

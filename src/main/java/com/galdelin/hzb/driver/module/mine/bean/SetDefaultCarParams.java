@@ -1,5 +1,6 @@
 package com.galdelin.hzb.driver.module.mine.bean;
 
+/** Request body of ums/bizVehicle/editDefault. */
 public class SetDefaultCarParams {
     private String vehicleId;
 

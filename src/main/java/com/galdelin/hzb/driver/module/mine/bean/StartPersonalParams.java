@@ -1,5 +1,6 @@
 package com.galdelin.hzb.driver.module.mine.bean;
 
+/** Request body of ums/verification/startVerify. */
 public class StartPersonalParams {
     private int userId;
     private int verifyType;

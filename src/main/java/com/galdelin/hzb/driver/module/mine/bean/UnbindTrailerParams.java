@@ -1,5 +1,6 @@
 package com.galdelin.hzb.driver.module.mine.bean;
 
+/** Request body of ums/bizVehicle/trailer/unbind. */
 public class UnbindTrailerParams {
     private String vehicleNo;
     private String trailerNo;

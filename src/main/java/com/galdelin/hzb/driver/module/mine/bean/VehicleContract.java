@@ -1,5 +1,6 @@
 package com.galdelin.hzb.driver.module.mine.bean;
 
+/** Request body of ums/bizDriver/inviteVehicleContract. */
 public class VehicleContract {
     private int contractType;
     private long vehicleId;

@@ -35,7 +35,7 @@ public class WXLaunch {
                 "?scene=APP_INFOFEE" +
                 "&params=" + JSON.toJSONString(params);
         // Always opens the release build of the mini program.
-        req.miniprogramType =WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+        req.miniprogramType =WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
         api.sendReq(req);
     }
 

@@ -485,7 +485,7 @@ public class CarDriveLicenseEditActivity extends BaseViewBindingToolbarActivity<
                 double weight = Utils.parseStringToDouble(editable.toString());
                 // The rounded value is only logged and never written back. Any trimming of the
                 // text is done by retain4Places in onTextChanged.
-                double doubles = Utils.retainFourPlaces(weight);
+                String doubles = Utils.retainFourPlaces(weight);
                 Log.d("TAGG", "质量 " + doubles);
             }
         });
@@ -505,7 +505,7 @@ public class CarDriveLicenseEditActivity extends BaseViewBindingToolbarActivity<
             public void afterTextChanged(Editable editable) {
                 //保留4位小数
                 double weight = Utils.parseStringToDouble(editable.toString());
-                double doubles = Utils.retainFourPlaces(weight);
+                String doubles = Utils.retainFourPlaces(weight);
                 Log.d("TAGG", "质量 " + doubles);
             }
         });
@@ -525,7 +525,7 @@ public class CarDriveLicenseEditActivity extends BaseViewBindingToolbarActivity<
             public void afterTextChanged(Editable editable) {
                 //保留4位小数
                 double weight = Utils.parseStringToDouble(editable.toString());
-                double doubles = Utils.retainFourPlaces(weight);
+                String doubles = Utils.retainFourPlaces(weight);
                 Log.d("TAGG", "质量 " + doubles);
             }
         });
@@ -545,7 +545,7 @@ public class CarDriveLicenseEditActivity extends BaseViewBindingToolbarActivity<
             public void afterTextChanged(Editable editable) {
                 //保留4位小数
                 double weight = Utils.parseStringToDouble(editable.toString());
-                double doubles = Utils.retainFourPlaces(weight);
+                String doubles = Utils.retainFourPlaces(weight);
                 Log.d("TAGG", "质量 " + doubles);
             }
         });

@@ -115,7 +115,7 @@ class FaceScanActivity : BaseViewBindingActivity<ActivityFaceScanBinding>() {
                 return true
             }
 
-            fun openFileChooser(
+            override fun openFileChooser(
                 uploadMsg: ValueCallback<Uri>,
                 acceptType: String?,
                 capture: String?

@@ -1,5 +1,6 @@
 package com.galdelin.hzb.driver.module.verify.bean;
 
+/** Request body of ums/driver/personal/driverVerification. */
 public class DriverVerificationParams {
     private String idCardFrontPic;
     private String idCardBackPic;
@@ -20,8 +21,8 @@ public class DriverVerificationParams {
     private String qualificationCertificateStartDate;
     private String qualificationCertificateExpireDate;
     private long issueDate;
-    private long idCardExpireFrom;
-    private long idCardExpireDate;
+    private Long idCardExpireFrom;
+    private Long idCardExpireDate;
     private String qualificationCertificateUseDate;
     private String address;
     private String organ;
@@ -178,19 +179,19 @@ public class DriverVerificationParams {
         this.issueDate = issueDate;
     }
 
-    public long getIdCardExpireFrom() {
+    public Long getIdCardExpireFrom() {
         return idCardExpireFrom;
     }
 
-    public void setIdCardExpireFrom(long idCardExpireFrom) {
+    public void setIdCardExpireFrom(Long idCardExpireFrom) {
         this.idCardExpireFrom = idCardExpireFrom;
     }
 
-    public long getIdCardExpireDate() {
+    public Long getIdCardExpireDate() {
         return idCardExpireDate;
     }
 
-    public void setIdCardExpireDate(long idCardExpireDate) {
+    public void setIdCardExpireDate(Long idCardExpireDate) {
         this.idCardExpireDate = idCardExpireDate;
     }
 

@@ -1,5 +1,6 @@
 package com.galdelin.hzb.driver.module.verify.bean;
 
+/** Request body of bizApi/seal/faceVerify/url. */
 public class GetFaceUrlParams {
     private int id;
     private int userId;

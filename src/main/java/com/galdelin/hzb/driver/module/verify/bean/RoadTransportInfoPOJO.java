@@ -2,6 +2,7 @@ package com.galdelin.hzb.driver.module.verify.bean;
 
 import com.galdelin.hzb.driver.common.bean.BasePOJO;
 
+/** Reply of bizApi/ocr/roadTransport. */
 public class RoadTransportInfoPOJO extends BasePOJO {
     private DataBean data;
 

@@ -2,6 +2,7 @@ package com.galdelin.hzb.driver.module.verify.bean;
 
 import java.io.Serializable;
 
+/** Request body of ums/bizVehicle/save/byDriver. */
 public class SaveCarVerifyInfoParams implements Serializable {
     private String vehicleLicenseMainPic;
     private String vehicleLicenseSidePic;

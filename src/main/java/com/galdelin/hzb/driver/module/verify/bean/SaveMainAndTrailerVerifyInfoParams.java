@@ -1,5 +1,6 @@
 package com.galdelin.hzb.driver.module.verify.bean;
 
+/** Request body of ums/bizVehicle/save/mainAndTrailerVehicle. */
 public class SaveMainAndTrailerVerifyInfoParams {
     private MainVehicleDto mainVehicleDto;
     private VehicleTrailerDto vehicleTrailerDto;

@@ -2,6 +2,7 @@ package com.galdelin.hzb.driver.module.verify.bean;
 
 import java.io.Serializable;
 
+/** Request body of ums/ship/save. */
 public class SaveShipVerifyInfoParams implements Serializable {
     private int shipType;
     private Integer id;

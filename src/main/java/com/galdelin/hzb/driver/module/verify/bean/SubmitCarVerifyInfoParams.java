@@ -1,5 +1,6 @@
 package com.galdelin.hzb.driver.module.verify.bean;
 
+/** Request body of ums/verification/startVerifyBatch. */
 public class SubmitCarVerifyInfoParams {
     private int role;
     private String[] ids;

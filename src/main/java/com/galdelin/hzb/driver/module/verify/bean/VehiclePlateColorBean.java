@@ -2,6 +2,7 @@ package com.galdelin.hzb.driver.module.verify.bean;
 
 import org.litepal.crud.LitePalSupport;
 
+/** Dictionary entry kept in the local LitePal database. */
 public class VehiclePlateColorBean extends LitePalSupport {
     private String label;
     private String value;

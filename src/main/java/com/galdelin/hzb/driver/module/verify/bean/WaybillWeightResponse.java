@@ -2,6 +2,7 @@ package com.galdelin.hzb.driver.module.verify.bean;
 
 import com.galdelin.hzb.driver.common.bean.BasePOJO;
 
+/** Reply of bizApi/bizWaybill/waybillWeight. */
 public class WaybillWeightResponse extends BasePOJO {
     private DataBean data;
 

@@ -3,6 +3,7 @@ package com.galdelin.hzb.driver.module.wallet.bean;
 import com.galdelin.hzb.driver.common.bean.BasePOJO;
 import java.io.Serializable;
 
+/** Reply of pay/wallet/balance. */
 public class BalancePOJO extends BasePOJO {
     private DataBean data;
 

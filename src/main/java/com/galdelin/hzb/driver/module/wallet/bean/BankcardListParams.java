@@ -1,5 +1,6 @@
 package com.galdelin.hzb.driver.module.wallet.bean;
 
+/** Request body of pay/wallet/bankcard/list. */
 public class BankcardListParams {
     private String mbrNo;
 

@@ -1,5 +1,6 @@
 package com.galdelin.hzb.driver.module.wallet.bean;
 
+/** Request body of bizApi/transportPay/transport. */
 public class BillNo {
     private String billNo;
 

@@ -1,5 +1,6 @@
 package com.galdelin.hzb.driver.module.wallet.bean;
 
+/** Request body of pay/wallet/bankcard/bind. */
 public class BindBankcardParams {
     private String mbrNo;
     private String accName;

@@ -1,5 +1,6 @@
 package com.galdelin.hzb.driver.module.wallet.bean;
 
+/** Request body of bizApi/transportPay/partnerTransferBillList. */
 public class CarCaptionParams {
     private String mbrNo;
     private int pageNum;

@@ -1,5 +1,6 @@
 package com.galdelin.hzb.driver.module.wallet.bean;
 
+/** Request body of bizApi/transportPay/partnerTransfer. */
 public class CarCaptionTransferParams {
     private String transferAmount;
     private String payeeName;

@@ -1,4 +1,5 @@
 package com.galdelin.hzb.driver.module.wallet.bean;
 
+/** Request body of pay/wallet/unionpayDict. */
 public class CardBinDto {
 }

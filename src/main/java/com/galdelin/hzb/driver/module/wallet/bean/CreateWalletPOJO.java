@@ -2,6 +2,7 @@ package com.galdelin.hzb.driver.module.wallet.bean;
 
 import com.galdelin.hzb.driver.common.bean.BasePOJO;
 
+/** Reply of pay/wallet/create. */
 public class CreateWalletPOJO extends BasePOJO {
     private DataBean data;
 

@@ -1,5 +1,6 @@
 package com.galdelin.hzb.driver.module.wallet.bean;
 
+/** Request body of pay/wallet/useExistWallet. */
 public class ExistWalletBean {
     private String id;
     private int userId;

@@ -1,5 +1,6 @@
 package com.galdelin.hzb.driver.module.wallet.bean;
 
+/** Request body of pay/payment/msgCode. */
 public class PaymentMsgcodeParams {
     private String mbrNo;
     private String tranAmt;

@@ -1,5 +1,6 @@
 package com.galdelin.hzb.driver.module.wallet.bean;
 
+/** Request body of pay/payment/transaction/list. */
 public class TransactionListParams {
     private String mbrNo;
     private int pageNum;

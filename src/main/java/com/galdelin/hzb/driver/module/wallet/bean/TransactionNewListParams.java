@@ -1,5 +1,6 @@
 package com.galdelin.hzb.driver.module.wallet.bean;
 
+/** Request body of pay/payment/transactionNew/list. */
 public class TransactionNewListParams {
     private String accountId;
     private int pageNo;

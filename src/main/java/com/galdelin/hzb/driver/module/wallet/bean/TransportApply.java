@@ -2,6 +2,7 @@ package com.galdelin.hzb.driver.module.wallet.bean;
 
 import com.galdelin.hzb.driver.common.bean.BasePOJO;
 
+/** Reply of bizApi/transportPay/apply, bizApi/transportPay/partnerTransfer. */
 public class TransportApply extends BasePOJO {
     private DataBean data;
 

@@ -1,5 +1,6 @@
 package com.galdelin.hzb.driver.module.wallet.bean;
 
+/** Request body of bizApi/transportPay/apply. */
 public class TransportPayBean {
     private String amount;
     private String payee;

@@ -1,5 +1,6 @@
 package com.galdelin.hzb.driver.module.wallet.bean;
 
+/** Request body of pay/wallet/bankcard/unbind. */
 public class UnbindBankcardParams {
     private String tableId;
     private String mbrNo;

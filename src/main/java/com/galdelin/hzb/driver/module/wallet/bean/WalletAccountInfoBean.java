@@ -2,6 +2,7 @@ package com.galdelin.hzb.driver.module.wallet.bean;
 
 import java.io.Serializable;
 
+/** Request body of pay/wallet/create. */
 public class WalletAccountInfoBean implements Serializable {
     private int userId;
     private String userName;

@@ -1,5 +1,6 @@
 package com.galdelin.hzb.driver.module.wallet.bean;
 
+/** Request body of pay/payment/withDrawCash. */
 public class WithdrawParams {
     private String mbrNo;
     private String accNo;

@@ -138,7 +138,7 @@ class WalletFaceScanActivity : BaseViewBindingActivity<ActivityWalletFaceScanBin
         //初始化页面监听器
         mViewBinding.web.setWebViewClient(object : BridgeWebViewClient(WalletFaceScanWebListener(this)) {})
         mViewBinding.web.setWebChromeClient(object :WebChromeClient(){
-            fun openFileChooser(
+            override fun openFileChooser(
                 uploadMsg: ValueCallback<Uri>,
                 acceptType: String?,
                 capture: String?

@@ -1,5 +1,6 @@
 package com.galdelin.hzb.driver.module.waybill.bean;
 
+/** Request body of bizApi/complaint/save. */
 public class ComplaintParamsBean {
     private String waybillNo;
     private String complaintType;

@@ -2,6 +2,7 @@ package com.galdelin.hzb.driver.module.waybill.bean;
 
 import com.galdelin.hzb.driver.common.bean.BasePOJO;
 
+/** Reply of bizApi/bizWaybill/queryConchPound, bizApi/bizShipWaybill/queryConchPound. */
 public class ConchPoundInfoPOJO extends BasePOJO {
     private DataBean data;
 

@@ -1,5 +1,6 @@
 package com.galdelin.hzb.driver.module.waybill.bean;
 
+/** Request body of bizApi/tranException/saveWaybillException. */
 public class ExceptionParamsBean {
     private String waybillNo;
     private String exceptionType;

@@ -1,5 +1,6 @@
 package com.galdelin.hzb.driver.module.waybill.bean;
 
+/** Request body of bizApi/bizShipWaybill/reject, bizApi/bizWaybill/reject. */
 public class RejectWaybillParams {
     private String orderNo;
     private String waybillNo;

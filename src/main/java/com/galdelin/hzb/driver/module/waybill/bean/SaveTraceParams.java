@@ -1,5 +1,6 @@
 package com.galdelin.hzb.driver.module.waybill.bean;
 
+/** Request body of bizApi/appTrack/saveSingle. */
 public class SaveTraceParams {
     private String waybillNo;
     private String vehicleNo;

@@ -1,5 +1,6 @@
 package com.galdelin.hzb.driver.module.waybill.bean;
 
+/** Request body of sysApi/autoRule/updateAutoRuleMember. */
 public class SwitchBean {
     private int autoStatus;
     private int ruleType;

@@ -1,5 +1,6 @@
 package com.galdelin.hzb.driver.module.waybill.bean;
 
+/** Request body of bizApi/bizWaybill/updateWaybillTruckNo. */
 public class UpdateTruckNoParams {
     private String waybillNo;
     private String truckNo;

@@ -1,5 +1,6 @@
 package com.galdelin.hzb.driver.module.waybill.bean;
 
+/** Request body of bizApi/trackSetting/getAppTrackSetting. */
 public class VehicleNoParams {
     private String vehicleNo;
 

@@ -2,6 +2,7 @@ package com.galdelin.hzb.driver.module.waybill.bean;
 
 import java.util.ArrayList;
 
+/** Request body of bizApi/bizWaybill/addOrupdateWayBillAttachment. */
 public class WayBillAttachmentParams {
     private String waybillNo;
     private ArrayList<PoundInAttList> poundInAttList;

@@ -1050,6 +1050,54 @@ public class WaybillBean extends BasePOJO implements Serializable {
         return receiverProvinceCode;
     }
 
+    public String getConsignerProvinceCode() {
+        return consignerProvinceCode;
+    }
+
+    public void setConsignerProvinceCode(String consignerProvinceCode) {
+        this.consignerProvinceCode = consignerProvinceCode;
+    }
+
+    public String getConsignerCityCode() {
+        return consignerCityCode;
+    }
+
+    public void setConsignerCityCode(String consignerCityCode) {
+        this.consignerCityCode = consignerCityCode;
+    }
+
+    public String getConsignerCountyCode() {
+        return consignerCountyCode;
+    }
+
+    public void setConsignerCountyCode(String consignerCountyCode) {
+        this.consignerCountyCode = consignerCountyCode;
+    }
+
+    public String getReceiverProvinceCode() {
+        return receiverProvinceCode;
+    }
+
+    public void setReceiverProvinceCode(String receiverProvinceCode) {
+        this.receiverProvinceCode = receiverProvinceCode;
+    }
+
+    public String getReceiverCityCode() {
+        return receiverCityCode;
+    }
+
+    public void setReceiverCityCode(String receiverCityCode) {
+        this.receiverCityCode = receiverCityCode;
+    }
+
+    public String getReceiverCountyCode() {
+        return receiverCountyCode;
+    }
+
+    public void setReceiverCountyCode(String receiverCountyCode) {
+        this.receiverCountyCode = receiverCountyCode;
+    }
+
     /**
      * 运单状态：1:已生成 2:已确认 3:已发货 4:已提货 5:已拼货 6:已离港 7:已到港 8:已签收 9:已回单 11:已取消
      */

@@ -3,6 +3,7 @@ package com.galdelin.hzb.driver.module.waybill.bean;
 import com.galdelin.hzb.driver.common.bean.BasePOJO;
 import java.util.ArrayList;
 
+/** Reply of bizApi/bizWaybill/list. */
 public class WaybillPOJO extends BasePOJO {
     private DataBean data;
 

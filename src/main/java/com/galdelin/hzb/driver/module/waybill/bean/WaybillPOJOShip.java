@@ -3,6 +3,7 @@ package com.galdelin.hzb.driver.module.waybill.bean;
 import com.galdelin.hzb.driver.common.bean.BasePOJO;
 import java.util.ArrayList;
 
+/** Reply of bizApi/bizShipWaybill/list. */
 public class WaybillPOJOShip extends BasePOJO {
     private DataBean data;
 

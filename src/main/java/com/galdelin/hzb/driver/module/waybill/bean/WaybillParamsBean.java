@@ -1,5 +1,6 @@
 package com.galdelin.hzb.driver.module.waybill.bean;
 
+/** Request body of bizApi/bizWaybill/list, bizApi/bizShipWaybill/list. */
 public class WaybillParamsBean {
     private int pageNum;
     private int pageSize;
