@@ -140,4 +140,8 @@ public class AlertEnableCaptainDialog {
     public void setOnDialogButtonClickListener(OnDialogButtonClickListener listener) {
         mOnDialogButtonClickListener = listener;
     }
+
+    public OnDialogButtonClickListener getOnDialogButtonClickListener() {
+        return mOnDialogButtonClickListener;
+    }
 }

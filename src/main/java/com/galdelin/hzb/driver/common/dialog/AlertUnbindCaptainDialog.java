@@ -89,6 +89,10 @@ public class AlertUnbindCaptainDialog {
         mOnDialogButtonClickListener = onDialogButtonClickListener;
     }
 
+    public OnDialogButtonClickListener getOnDialogButtonClickListener() {
+        return mOnDialogButtonClickListener;
+    }
+
     public interface OnDialogButtonClickListener {
         void onPositiveButtonClick(AlertDialog dialog);
         void onNegativeButtonClick(AlertDialog dialog);

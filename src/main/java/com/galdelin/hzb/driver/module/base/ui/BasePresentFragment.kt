@@ -15,6 +15,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.FragmentTrackHelper
 abstract class BasePresentFragment<V : BaseContract.BaseView, P : BaseContract.BasePresenter<in V>>
     : Fragment() {
 
+    @JvmField
     var mPresenter: P? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -37,7 +38,7 @@ abstract class BasePresentFragment<V : BaseContract.BaseView, P : BaseContract.B
 
     override fun onDestroy() {
         super.onDestroy()
-        mPresenter?.attachView(this as BaseContract.BaseView)
+        mPresenter?.detachView()
     }
 
     /**
