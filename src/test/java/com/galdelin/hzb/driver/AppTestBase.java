@@ -5,7 +5,9 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.Signature;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +19,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import stubserver.StubServer;
 
@@ -33,6 +36,14 @@ public abstract class AppTestBase {
     public void freshBackend() throws Exception {
         StubServer.stop();
         StubServer.start(PORT);
+    }
+
+    /** An installed app has a signing certificate (LaunchActivity prints its SHA1); Robolectric's has none. */
+    @Before
+    public void signedPackage() {
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName())
+                .signatures = new Signature[] {new Signature("0a0b0c")};
     }
 
     /** Runs the main looper until the condition holds, failing after 15 seconds. */
