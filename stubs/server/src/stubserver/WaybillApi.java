@@ -618,6 +618,7 @@ final class WaybillApi {
         int st = num(w, "waybillStatus", 0);
         w.addProperty("waybillStatus", 1);
         w.addProperty("voidReason", reason);
+        w.addProperty("remarks", reason);
         w.addProperty("voidTime", Store.now());
         JsonObject g = GoodsApi.goodsOrNull(str(w, "orderNo"));
         if (g != null && st < 600) {

@@ -140,9 +140,15 @@ public final class CrudHandler {
         return rows;
     }
 
+    private static SQLiteDatabase sDatabase;
+
     /** Opens the database, creating the class's table or adding its missing columns once. */
     private static synchronized SQLiteDatabase database(Class<?> modelClass) {
         SQLiteDatabase db = Connector.getDatabase();
+        if (db != sDatabase) {
+            TABLES.clear();
+            sDatabase = db;
+        }
         if (TABLES.contains(modelClass)) {
             return db;
         }

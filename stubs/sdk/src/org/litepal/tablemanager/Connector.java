@@ -2,6 +2,7 @@
 // (litepal.db). Tables are made per bean class on first use by org.litepal.crud.CrudHandler.
 package org.litepal.tablemanager;
 
+import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
@@ -10,10 +11,13 @@ import org.litepal.LitePalApplication;
 public class Connector {
 
     private static SQLiteOpenHelper sHelper;
+    private static Context sContext;
 
+    /** Opens the database of the current application (a new application gets its own helper). */
     public static synchronized SQLiteDatabase getDatabase() {
-        if (sHelper == null) {
-            sHelper = new SQLiteOpenHelper(LitePalApplication.getContext(), "litepal.db", null, 1) {
+        if (sHelper == null || sContext != LitePalApplication.getContext()) {
+            sContext = LitePalApplication.getContext();
+            sHelper = new SQLiteOpenHelper(sContext, "litepal.db", null, 1) {
                 @Override
                 public void onCreate(SQLiteDatabase db) {
                 }

@@ -44,7 +44,7 @@ public class ConfigManager {
     public ConfigManager.EnvironmentType getAppEnv() {
         // Computed once and cached. Later saveAppEnv() calls do not change the returned value.
         if (this.mCurrentEnvType == null) {
-            this.mCurrentEnvType = ConfigManager.EnvironmentType.map(EnvironmentType.DEFAULT.configType);
+            this.mCurrentEnvType = ConfigManager.EnvironmentType.map(MMKVManager.get().decodeString(APP_ENV));
         }
         return this.mCurrentEnvType;
     }

@@ -31,4 +31,28 @@ public class CaptchaParams {
     public void setSceneCode(String sceneCode) {
         this.sceneCode = sceneCode;
     }
+
+    public String getAppId() {
+        return appId;
+    }
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    public String getAppType() {
+        return appType;
+    }
+
+    public String getCaptchaToken() {
+        return captchaToken;
+    }
+
+    public String getHost() {
+        return host;
+    }
+
+    public String getSceneCode() {
+        return sceneCode;
+    }
 }

@@ -194,6 +194,11 @@ public class ChangePasswordActivity extends BaseToolbarActivity {
             return;
         }
         mProgressDialogUtil.showProgressDialog();
+        // A code from the previous screen is verified first; its verify token authorises the change.
+        if (!Utils.isEmpty(verifyCode)) {
+            verifySms();
+            return;
+        }
         UpdatePasswordParams updatePasswordParams = new UpdatePasswordParams();
         updatePasswordParams.setMobile(mPhoneNo);
         updatePasswordParams.setRole(4);
