@@ -19,6 +19,8 @@ public class MMKV {
 
     public static String initialize(Context context) {
         sContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        // The store belongs to the application just initialised (a new process starts empty).
+        sDefault = null;
         sDefault = null;
         return sContext.getFilesDir().getAbsolutePath() + "/mmkv";
     }

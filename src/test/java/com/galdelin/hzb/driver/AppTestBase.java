@@ -13,6 +13,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.io.IOException;
+import java.io.Reader;
+import java.io.UncheckedIOException;
+import java.net.URI;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Properties;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -30,7 +37,18 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
-    protected static final int PORT = 18080;
+    /** The port of api.base.url in assets/config.properties, where the app looks for its backend. */
+    protected static final int PORT = configuredPort();
+
+    private static int configuredPort() {
+        Properties config = new Properties();
+        try (Reader in = Files.newBufferedReader(Paths.get("src/main/assets/config.properties"))) {
+            config.load(in);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return URI.create(config.getProperty("api.base.url")).getPort();
+    }
 
     @Before
     public void freshBackend() throws Exception {

@@ -1293,6 +1293,8 @@ public class ArrivedReportActivity extends BasePresentActivity<ArrivedReportCont
         // above do.
         double shippingWeight = Double.parseDouble(mEmptyCarWeightEt.getText().toString().trim());
         mSaveWaybillLandedPoundListParams.setShippingWeight(shippingWeight);
+        mDischargeCargoParams.setPoundListUrl(mSaveWaybillLandedPoundListParams.getPoundListUrl());
+        mDischargeCargoParams.setLandedWeight(String.valueOf(shippingWeight));
         // The dialog opened here is closed by whichever step in the report chain ends it.
         CustomProgressDialog.showLoading(this,"到达上报中...");
         report();
