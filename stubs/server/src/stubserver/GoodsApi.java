@@ -140,7 +140,7 @@ final class GoodsApi {
                 JsonObject v = view(g);
                 v.addProperty("offer", dbl(bid, "offer", 0));
                 v.addProperty("biddingStatus", st);
-                String result = st == 10 ? (a.id == num(g, "winnerId", -1) ? "1" : "0") : "";
+                String result = st == 10 ? (a.id == num(g, "winnerId", -1) ? "0" : "1") : "";
                 v.addProperty("grabResult", result);
                 if (st == status && (empty(grab) || grab.equals(result))) {
                     out.add(v);

@@ -21,7 +21,6 @@ public class MMKV {
         sContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         // The store belongs to the application just initialised (a new process starts empty).
         sDefault = null;
-        sDefault = null;
         return sContext.getFilesDir().getAbsolutePath() + "/mmkv";
     }
 

@@ -263,6 +263,12 @@ public class OrderBiddingActivity extends BaseActivity implements OnItemClickLis
                         return;
                     }
                     Log.d("TAGG", "addBidding onSuccess");
+                    // The success screen receives the same goods bean under the same extra key.
+                    Intent intent = new Intent(OrderBiddingActivity.this,BiddingSuccessActivity.class);
+                    intent.putExtra("extra_order_bidding",mGoodsSourceBean);
+                    startActivity(intent);
+                    overridePendingTransition(R.anim.right_in, R.anim.left_out);
+                    finish();
                 }
 
                 @Override
@@ -274,12 +280,6 @@ public class OrderBiddingActivity extends BaseActivity implements OnItemClickLis
                 @Override
                 public void onComplete() {
                     mProgressDialogUtil.closeProgressDialog();
-                    // The success screen receives the same goods bean under the same extra key.
-                    Intent intent = new Intent(OrderBiddingActivity.this,BiddingSuccessActivity.class);
-                    intent.putExtra("extra_order_bidding",mGoodsSourceBean);
-                    startActivity(intent);
-                    overridePendingTransition(R.anim.right_in, R.anim.left_out);
-                    finish();
                     Log.d("TAGG", "OrderBiddingActivity addBidding onComplete");
                 }
             });

@@ -275,7 +275,8 @@ public class BillListFragment_dqr extends BaseSmartRefreshFragment implements On
             param.setBizType(1);
             param.setAction("confirm");
             param.setBillIdList(new int[1]);
-            param.getBillIdList()[0]=((BillBean) mItems.get(position)).getId(); //当前item对账单id
+            // The confirm button hands over the bill id itself, not an adapter position.
+            param.getBillIdList()[0]=position; //当前item对账单id
             CustomProgressDialog.showLoading(mActivity);
             MKClient.getDownloadService().oprateBill("TAG",param).enqueue(new MKCallback<BasePOJO>() {
                 @Override

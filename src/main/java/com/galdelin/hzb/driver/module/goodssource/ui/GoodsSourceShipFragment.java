@@ -367,8 +367,8 @@ public class GoodsSourceShipFragment extends BaseSmartRefreshFragment implements
 
     /**
      * Asks the server for page mPage of group-published (isGroup 1) truck goods only to decide
-     * whether the top tab bar is shown. On a non-null result it then always loads non-group truck
-     * data, whatever the transport type. This is the first list load after initData.
+     * whether the top tab bar is shown. On a non-null result it then loads the non-group list of
+     * the stored transport type. This is the first list load after initData.
      */
     private void hasGroupData() {
         Log.d(TAG, "getTruckData");
@@ -398,7 +398,7 @@ public class GoodsSourceShipFragment extends BaseSmartRefreshFragment implements
                         Log.d(TAG, "hasGroupData:  data  ");
                         mTabTopLL.setVisibility(View.VISIBLE);
                     }
-                    getTruckData(0);
+                    getData(0);
                 }
             }
 
