@@ -142,20 +142,17 @@ abstract class HomeSteps extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
-    /** The row of the list whose title reads label, scrolling the list down to it. */
+    /** The row of the list whose title reads label. */
     static View row(RecyclerView list, String label) {
-        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
-            list.scrollToPosition(position);
-            frames();
-            for (int i = 0; i < list.getChildCount(); i++) {
-                View row = list.getChildAt(i);
-                TextView title = row.findViewById(R.id.tv_content);
-                if (title != null && label.contentEquals(title.getText())) {
-                    return row;
-                }
+        frames();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            TextView title = row.findViewById(R.id.tv_content);
+            if (title != null && label.contentEquals(title.getText())) {
+                return row;
             }
         }
-        throw new AssertionError("no row " + label);
+        throw new AssertionError("no row " + label + " in\n" + texts(list));
     }
 
     /** Taps the view and returns the intent of the screen it starts. */

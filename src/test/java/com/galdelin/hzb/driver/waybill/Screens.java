@@ -35,7 +35,6 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
@@ -55,18 +54,6 @@ abstract class Screens extends AppTestBase {
         AlertIsInvalidWaybillDialog.alert = null;
         AlertDialogUtils.alert = null;
         PictureSelectionConfig.listener = null;
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-    }
-
-    /**
-     * Taps a view as a driver does, a moment after the last tap: the photo picker and several
-     * screens ignore a second tap within a second.
-     */
-    static void tap(View view) {
-        settle(1100);
-        LoginSteps.click(view);
     }
 
     /**
@@ -78,8 +65,7 @@ abstract class Screens extends AppTestBase {
         shadowOf(AppWidgetManager.getInstance(app)).createWidget(DesktopCardWidget.class,
                 R.layout.desktop_card_widget_goods_no_login);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION,
-                Manifest.permission.CAMERA,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA,
                 Manifest.permission.CALL_PHONE, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
@@ -170,17 +156,5 @@ abstract class Screens extends AppTestBase {
         media.setRealPath(f.getPath());
         PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
         PictureSelectionConfig.listener = null;
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-    }
-
-    /**
-     * Taps a view as a driver does, a moment after the last tap: the photo picker and several
-     * screens ignore a second tap within a second.
-     */
-    static void tap(View view) {
-        settle(1100);
-        LoginSteps.click(view);
     }
 }
