@@ -516,6 +516,9 @@ final class AccountApi {
         route("ums/vehicleownershipcontract/getDriverVehicleContract", r -> {
             Store.Account a = r.me();
             JsonObject c = a.vehicleContract;
+            if (c == null) {
+                return null;
+            }
             JsonObject d = new JsonObject();
             boolean online = c != null && c.has("online");
             d.addProperty("isElectronic", online ? 1 : 0);
@@ -994,7 +997,7 @@ final class AccountApi {
         boolean ship = "2".equals(a.roleType);
         JsonObject p = ship ? a.shipPersonal : a.personal;
         d.addProperty("verifyStatus", verifyStatus(a));
-        d.addProperty("personalVerifyStatus", p == null ? null : num(p, "verifyStatusOrig", 0));
+        d.addProperty("personalVerifyStatus", p == null ? 0 : num(p, "verifyStatusOrig", 0));
         d.addProperty("licenseVerifyStatus", a.driverLicense == null ? 0 : num(a.driverLicense, "verifyStatusOrig", 0));
         d.addProperty("faceVerifyStatus", a.faceVerified ? 1 : 0);
         d.addProperty("integrity", verifyStatus(a) == 3);

@@ -460,6 +460,23 @@ final class MoneyApi {
         route("bizApi/seal/getShipUserContractUrl", r -> Pages.signUrl("shipContract", r.me(), null));
     }
 
+    // ------------------------------------------------------------------ annual account
+
+    /** The platform's annual account page (a home banner links to it): this year's bills and freight. */
+    static void annualPage(com.sun.net.httpserver.HttpExchange ex) throws java.io.IOException {
+        String year = new java.text.SimpleDateFormat("yyyy").format(new java.util.Date());
+        int count = 0;
+        double freight = 0;
+        for (JsonObject b : s.bills) {
+            if (new java.text.SimpleDateFormat("yyyy").format(new java.util.Date(Store.lng(b, "createTime", 0))).equals(year)) {
+                count++;
+                freight += dbl(b, "totalAmount", 0);
+            }
+        }
+        Pages.html(ex, "年度账单", "<h3>" + year + "年度账单</h3><p>账单 " + count + " 笔，运费合计 "
+                + String.format("%.2f", freight) + " 元</p>");
+    }
+
     // ------------------------------------------------------------------ bills
 
     /** Freight of a waybill for a weight: by ton (pricing 1, 3, 5, 6) or by trip (pricing 2). */

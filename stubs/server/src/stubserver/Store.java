@@ -127,8 +127,9 @@ final class Store {
         return Long.toHexString(RANDOM.nextLong()) + Long.toHexString(RANDOM.nextLong());
     }
 
+    /** The platform's clock; the system property stub.clockOffset (ms) moves it, e.g. past a deadline. */
     static long now() {
-        return System.currentTimeMillis();
+        return System.currentTimeMillis() + Long.getLong("stub.clockOffset", 0L);
     }
 
     // ------------------------------------------------------------------ seed

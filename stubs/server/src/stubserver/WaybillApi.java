@@ -185,6 +185,7 @@ final class WaybillApi {
                 }
                 if (!empty(str(b, "shippingListUrl"))) {
                     p.addProperty("urls", str(b, "shippingListUrl"));
+                    version(p, str(b, "shippingListUrl"));
                     w.addProperty("poundImage", str(b, "shippingListUrl"));
                 }
             } else {
@@ -195,6 +196,7 @@ final class WaybillApi {
                 }
                 if (!empty(str(b, "landedListUrl"))) {
                     p.addProperty("urls", str(b, "landedListUrl"));
+                    version(p, str(b, "landedListUrl"));
                 }
             }
             MoneyApi.repriceBill(w);
@@ -681,6 +683,7 @@ final class WaybillApi {
         p.addProperty("subWaybillNo", str(b, "subWaybillNo"));
         p.add("picture", images(str(b, "poundListUrl")));
         p.add("poundDetailAttList", new JsonArray());
+        version(p, str(b, "poundListUrl"));
         w.getAsJsonArray("pounds").add(p);
         return null;
     }
@@ -759,6 +762,7 @@ final class WaybillApi {
         p.addProperty("createTime", String.valueOf(t));
         p.add("picture", images(urls));
         p.add("poundDetailAttList", new JsonArray());
+        version(p, urls);
         w.getAsJsonArray("pounds").add(p);
         if (!empty(signUrls)) {
             JsonObject sign = new JsonObject();
@@ -840,15 +844,21 @@ final class WaybillApi {
         if (p == null) {
             throw new Fail(type == 1 ? "运单尚未发车" : "运单尚未卸货");
         }
-        JsonArray list = new JsonArray();
+        StringBuilder urls = new StringBuilder();
         for (JsonElement e : files) {
-            JsonObject f = e.getAsJsonObject();
-            JsonObject d = new JsonObject();
-            d.addProperty("fileUrl", str(f, "fileUrl"));
-            d.addProperty("attachmentUrl", str(f, "fileUrl"));
-            list.add(d);
+            urls.append(urls.length() == 0 ? "" : ",").append(str(e.getAsJsonObject(), "fileUrl"));
         }
-        p.add("poundDetailAttList", list);
+        version(p, urls.toString());
+    }
+
+    /** Keeps each version of a pound record's pictures: the first is the original, the last the latest. */
+    private static void version(JsonObject p, String urls) {
+        if (!empty(urls)) {
+            JsonObject d = new JsonObject();
+            d.addProperty("fileUrl", urls);
+            d.addProperty("attachmentUrl", urls);
+            p.getAsJsonArray("poundDetailAttList").add(d);
+        }
     }
 
     private static JsonArray images(String urls) {

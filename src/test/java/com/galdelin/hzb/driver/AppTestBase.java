@@ -22,6 +22,7 @@ import java.nio.file.Paths;
 import java.util.Properties;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,6 +55,12 @@ public abstract class AppTestBase {
     public void freshBackend() throws Exception {
         StubServer.stop();
         StubServer.start(PORT);
+    }
+
+    /** Lets the answers still on their way reach this test's screens, not the next test's. */
+    @After
+    public void drainAnswers() {
+        settle(300);
     }
 
     /** An installed app has a signing certificate (LaunchActivity prints its SHA1); Robolectric's has none. */
@@ -108,7 +115,7 @@ public abstract class AppTestBase {
     protected static Activity follow(Activity from) {
         Intent[] next = new Intent[1];
         waitFor("an activity started by " + from.getClass().getSimpleName(),
-                () -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+                () -> (next[0] = nextScreen(from)) != null);
         try {
             Class<? extends Activity> type = Class.forName(next[0].getComponent().getClassName())
                     .asSubclass(Activity.class);
@@ -116,6 +123,15 @@ public abstract class AppTestBase {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The next started intent that names a screen of the app (system screens such as the permission dialog have none). */
+    private static Intent nextScreen(Activity from) {
+        Intent intent;
+        while ((intent = shadowOf(from).getNextStartedActivity()) != null && intent.getComponent() == null) {
+            // skipped
+        }
+        return intent;
     }
 
     /** The text of every shown TextView under the view, one per line. */

@@ -131,7 +131,11 @@ public final class LoginSteps {
         dropHomePage();
         click(AppTestBase.view(login, R.id.btn_login));
         long end = System.currentTimeMillis() + 15000;
-        while (shadowOf(login).peekNextStartedActivity() == null) {
+        while (shadowOf(login).peekNextStartedActivity() == null
+                || shadowOf(login).peekNextStartedActivity().getComponent() == null) {
+            if (shadowOf(login).peekNextStartedActivity() != null) {
+                shadowOf(login).getNextStartedActivity();
+            }
             Dialog d = ShadowDialog.getLatestDialog();
             if (d != null && d.isShowing() && d.findViewById(R.id.tv_sure) != null) {
                 click(d.findViewById(transportType == SHIP ? R.id.iv_shipping : R.id.iv_trucking));
@@ -142,11 +146,26 @@ public final class LoginSteps {
             }
             AppTestBase.settle(50);
         }
-        Activity next = AppTestBase.follow(login);
+        Activity next = next(login);
         for (ShadowApplication.Wrapper w : widgets) {
             app.registerReceiver(w.broadcastReceiver, w.intentFilter);
         }
         return next;
+    }
+
+    /**
+     * As {@link AppTestBase#follow}, passing over the system screens (intents with no component,
+     * such as the permission dialog) that the app's screens asked for meanwhile.
+     */
+    public static Activity next(Activity from) {
+        AppTestBase.waitFor("an app screen started by " + from.getClass().getSimpleName(), () -> {
+            Intent i;
+            while ((i = shadowOf(from).peekNextStartedActivity()) != null && i.getComponent() == null) {
+                shadowOf(from).getNextStartedActivity();
+            }
+            return i != null;
+        });
+        return AppTestBase.follow(from);
     }
 
     /**

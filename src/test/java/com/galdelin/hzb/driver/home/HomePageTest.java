@@ -2,49 +2,99 @@ package com.galdelin.hzb.driver.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.galdelin.hzb.driver.R;
+import com.galdelin.hzb.driver.common.util.MMKVManager;
 import com.galdelin.hzb.driver.module.home.ui.HomeActivity;
 import com.galdelin.hzb.driver.module.home.ui.HomePageFragment;
+import com.galdelin.hzb.driver.module.home.ui.OutWaybillFragment;
+import com.galdelin.hzb.driver.module.mine.ui.AnnouncementActivity;
 
+import org.junit.After;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 8: the home page shows the located goods, the banner and the driver's reminders. */
+/** Job 8 (and 40's announcements): the home page's goods, banner and reminders. */
 public class HomePageTest extends HomeSteps {
 
+    @After
+    public void platformClock() {
+        System.clearProperty("stub.clockOffset");
+    }
+
+    private static View banner(ViewPager2 banner, int position) {
+        banner.setCurrentItem(position, false);
+        frames();
+        return ((RecyclerView) banner.getChildAt(0)).findViewHolderForAdapterPosition(position).itemView;
+    }
+
     @Test
-    public void homePageShowsLocatedGoodsBannerAndReminders() {
+    public void homePageShowsLocatedGoodsBannerAndReminder() {
         HomeActivity home = login();
         View page = page(home, HomePageFragment.class).requireView();
         waitForText("the located district", page.findViewById(R.id.address_tv), "东城区");
-        RecyclerView goods = page.findViewById(R.id.goods_recycler_view);
-        waitForText("goods near the driver", goods, "元/吨");
+        waitForText("goods near the driver", page.findViewById(R.id.goods_recycler_view), "元/吨");
 
+        // Two banners, each end padded with a copy of the other for seamless scrolling.
         ViewPager2 banner = page.findViewById(R.id.banner_vp);
         waitFor("the banner", () -> banner.getAdapter() != null);
-        // Two banners, each edge padded with a copy of the other end for seamless scrolling.
         assertEquals(4, banner.getAdapter().getItemCount());
         assertEquals(2, ((LinearLayout) page.findViewById(R.id.container_indicator)).getChildCount());
 
-        // The document reminder; "don't remind again" tells the backend, so it does not return.
-        Dialog reminder = dialogWith("the document reminder", R.id.remind_btn_ll);
-        assertTrue(((TextView) reminder.findViewById(R.id.message)).getText().toString().contains("从业资格证"));
+        // "Don't remind again" tells the backend, so the document reminder does not come back.
+        Dialog reminder = dialogSaying("从业资格证");
         reminder.findViewById(R.id.remind_btn_ll).performClick();
         reminder.findViewById(R.id.cancel_btn).performClick();
         assertFalse(reminder.isShowing());
-        settle(500);
-        org.robolectric.Robolectric.buildActivity(HomeActivity.class).get();
-        System.out.println("#### page " + texts(page) + " toast " + ShadowToast.getTextOfLatestToast());
+        settle(300);
+        assertNull(backend("ums/verificationUpdate/queryUpdateNotify",
+                MMKVManager.get().decodeString("token"), null).get("data"));
+
+        // The first banner links to an announcement, shown with the driver's token; the second has no link.
+        Intent open = tapOpens(home, banner(banner, 1), AnnouncementActivity.class);
+        WebView web = view(launch(AnnouncementActivity.class, open), R.id.webview);
+        assertEquals(open.getStringExtra("jumpLink") + "?token=" + MMKVManager.get().decodeString("token"),
+                shadowOf(web).getLastLoadedUrl());
+        banner(banner, 2).performClick();
+        assertEquals("暂无跳转链接", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void reminderChainInvitedOwnerThenWonBid() {
+        HomeActivity home = login();
+        String token = MMKVManager.get().decodeString("token");
+        Dialog reminder = dialogSaying("从业资格证");
+        // Meanwhile: the owner the driver invited has registered, and the driver's bid has won.
+        assertEquals(0, backend("ums/bizDriver/inviteOwnerRegist", token,
+                "[{\"name\":\"李船长\",\"phone\":\"13800000002\"}]").getIntValue("code"));
+        String orderNo = backend("bizApi/bizOrder/queryGoodsSourceList", token, "{\"orderPublishType\":2}")
+                .getJSONObject("data").getJSONArray("list").getJSONObject(0).getString("orderNo");
+        assertEquals(0, backend("bizApi/bizBidding/add", token,
+                "{\"orderNo\":\"" + orderNo + "\",\"offer\":50}").getIntValue("code"));
+        System.setProperty("stub.clockOffset", String.valueOf(51 * 3600_000L));
+
+        reminder.findViewById(R.id.cancel_btn).performClick();
+        Dialog invited = dialogSaying("您邀请的车辆所属人李船长已注册完成");
+        invited.findViewById(R.id.cancel_btn).performClick();
+        Dialog won = dialogSaying("闵行热电厂");
+        won.findViewById(R.id.confirm_btn).performClick();
+        assertFalse(won.isShowing());
+        settle(300);
+        // Confirming shows the waybills and tells the backend the result was seen.
+        ViewPager2 pages = view(home, R.id.viewpager_home);
+        assertEquals(2, pages.getCurrentItem());
+        page(home, OutWaybillFragment.class);
+        assertNull(backend("bizApi/bizBidding/queryBidSupplyInfo", token, null).get("data"));
     }
 }

@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProviderInfo;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
@@ -53,6 +55,8 @@ import java.time.Duration;
 import java.util.List;
 import java.util.Scanner;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
@@ -75,7 +79,7 @@ abstract class HomeSteps extends AppTestBase {
     /** A new process: the app's static dialogs and single page instances start empty. */
     @Before
     @After
-    public void freshStatics() throws IllegalAccessException {
+    public void freshStatics() throws ReflectiveOperationException {
         for (Class<?> c : new Class<?>[] {AlertDocumentDialog.class, AlertContractDialog.class,
                 AlertLogoutDialog.class, AlertLogoffDialog.class, AlertInviteRegisterDialog.class,
                 AlertWinBidDialog.class, AlertFailWinBidDialog.class, AlertOperatorAgreementDialog.class,
@@ -88,11 +92,18 @@ abstract class HomeSteps extends AppTestBase {
                 }
             }
         }
+        // ButterKnife's click guard, left closed when a test ends right after a bound click.
+        Field open = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        open.setAccessible(true);
+        open.set(null, true);
     }
 
     @Before
     public void phone() {
         Application app = RuntimeEnvironment.getApplication();
+        AppWidgetProviderInfo provider = new AppWidgetProviderInfo();
+        provider.provider = new ComponentName(app, DesktopCardWidget.class);
+        shadowOf(AppWidgetManager.getInstance(app)).addInstalledProvider(provider);
         card = shadowOf(AppWidgetManager.getInstance(app)).createWidget(DesktopCardWidget.class,
                 R.layout.desktop_card_widget_goods_no_login);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
@@ -142,17 +153,20 @@ abstract class HomeSteps extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
-    /** The row of the list whose title reads label. */
+    /** The row of the list whose title reads label, scrolling the list down to it. */
     static View row(RecyclerView list, String label) {
-        frames();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            TextView title = row.findViewById(R.id.tv_content);
-            if (title != null && label.contentEquals(title.getText())) {
-                return row;
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            list.scrollToPosition(position);
+            frames();
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                TextView title = row.findViewById(R.id.tv_content);
+                if (title != null && label.contentEquals(title.getText())) {
+                    return row;
+                }
             }
         }
-        throw new AssertionError("no row " + label + " in\n" + texts(list));
+        throw new AssertionError("no row " + label);
     }
 
     /** Taps the view and returns the intent of the screen it starts. */
@@ -165,13 +179,13 @@ abstract class HomeSteps extends AppTestBase {
         return next;
     }
 
-    /** Waits for a shown dialog holding a view with this id (the app shows several at once). */
-    static Dialog dialogWith(String what, int id) {
+    /** Waits for a shown dialog whose text has these words (the app shows several at once). */
+    static Dialog dialogSaying(String words) {
         Dialog[] found = new Dialog[1];
-        waitFor(what, () -> {
+        waitFor("a dialog saying " + words, () -> {
             List<Dialog> shown = ShadowDialog.getShownDialogs();
             for (int i = shown.size() - 1; i >= 0; i--) {
-                if (shown.get(i).isShowing() && shown.get(i).findViewById(id) != null) {
+                if (shown.get(i).isShowing() && texts(shown.get(i).getWindow().getDecorView()).contains(words)) {
                     found[0] = shown.get(i);
                     return true;
                 }

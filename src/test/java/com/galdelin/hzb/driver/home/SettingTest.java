@@ -3,9 +3,12 @@ package com.galdelin.hzb.driver.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
+import android.appwidget.AppWidgetManager;
 import android.widget.TextView;
 
 import com.galdelin.hzb.driver.R;
@@ -18,6 +21,7 @@ import com.galdelin.hzb.driver.module.mine.ui.SettingActivity;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -71,6 +75,12 @@ public class SettingTest extends HomeSteps {
         assertEquals(401, backend("ums/driver/info", token, null).getIntValue("code"));
         assertFalse(backend("ums/login/getUserByMobile?mobile=" + DRIVER, null, null)
                 .getJSONObject("data").getBooleanValue("newUser"));
+        // The desktop card turns into the logged-out card, whose button leads to login.
+        waitFor("the logged-out card", () -> cardText().contains("Login"));
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).clearNextStartedActivities();
+        shadowOf(AppWidgetManager.getInstance(app)).getViewFor(card).findViewById(R.id.login_ll).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

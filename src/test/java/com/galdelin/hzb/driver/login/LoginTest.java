@@ -1,5 +1,6 @@
 package com.galdelin.hzb.driver.login;
 
+import static com.galdelin.hzb.driver.LoginSteps.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -128,7 +129,7 @@ public class LoginTest extends AppTestBase {
         for (ClickableSpan span : spanned.getSpans(0, spanned.length(), ClickableSpan.class)) {
             if (link.equals(spanned.subSequence(spanned.getSpanStart(span), spanned.getSpanEnd(span)).toString())) {
                 span.onClick(text);
-                return follow(from);
+                return next(from);
             }
         }
         throw new AssertionError("no link " + link + " in " + text.getText());

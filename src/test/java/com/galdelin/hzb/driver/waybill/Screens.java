@@ -23,8 +23,12 @@ import com.galdelin.hzb.driver.common.dialog.AlertConfirmSameGoodsDialog;
 import com.galdelin.hzb.driver.common.dialog.AlertDialogUtils;
 import com.galdelin.hzb.driver.common.dialog.AlertIsInvalidWaybillDialog;
 import com.galdelin.hzb.driver.module.home.ui.HomePageFragment;
+import com.galdelin.hzb.driver.module.map.FloatDragView;
 import com.galdelin.hzb.driver.module.widget.DesktopCardWidget;
 import com.google.android.material.tabs.TabLayout;
+import com.hdgq.locationlib.LocationOpenApi;
+import com.hdgq.locationlib.entity.ShippingNoteInfo;
+import com.hdgq.locationlib.listener.OnResultListener;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -34,7 +38,10 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
+import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
@@ -54,6 +61,60 @@ abstract class Screens extends AppTestBase {
         AlertIsInvalidWaybillDialog.alert = null;
         AlertDialogUtils.alert = null;
         PictureSelectionConfig.listener = null;
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        Field floating = FloatDragView.class.getDeclaredField("isShow");
+        floating.setAccessible(true);
+        floating.set(null, false);
+        Field tracked = LocationOpenApi.class.getDeclaredField("TRACKED");
+        tracked.setAccessible(true);
+        ((Map<?, ?>) tracked.get(null)).clear();
+    }
+
+    /** The SDK tracks the trip of a waybill, as the app's start-off report left it. */
+    static void track(String waybillNo) {
+        ShippingNoteInfo note = new ShippingNoteInfo();
+        note.setShippingNoteNumber(waybillNo);
+        LocationOpenApi.start(RuntimeEnvironment.getApplication(), "皖B12345", "张建国", "",
+                new ShippingNoteInfo[] {note}, new OnResultListener() {
+                    @Override
+                    public void onSuccess(List<ShippingNoteInfo> list) {
+                    }
+
+                    @Override
+                    public void onFailure(String code, String message) {
+                    }
+                });
+    }
+
+    /** The waybills the freight-tracking SDK is tracking, as its auth call reports them. */
+    static List<String> tracked() {
+        List<String> out = new ArrayList<>();
+        LocationOpenApi.auth(RuntimeEnvironment.getApplication(), "", "", "", "release", new OnResultListener() {
+            @Override
+            public void onSuccess(List<ShippingNoteInfo> list) {
+                for (ShippingNoteInfo note : list) {
+                    out.add(note.getShippingNoteNumber());
+                }
+            }
+
+            @Override
+            public void onFailure(String code, String message) {
+                throw new AssertionError(message);
+            }
+        });
+        settle(100);
+        return out;
+    }
+
+    /**
+     * Taps a view as a driver does, a moment after the last tap: the photo picker and several
+     * screens ignore a second tap within a second.
+     */
+    static void tap(View view) {
+        settle(1100);
+        LoginSteps.click(view);
     }
 
     /**
@@ -65,7 +126,8 @@ abstract class Screens extends AppTestBase {
         shadowOf(AppWidgetManager.getInstance(app)).createWidget(DesktopCardWidget.class,
                 R.layout.desktop_card_widget_goods_no_login);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION,
+                Manifest.permission.CAMERA,
                 Manifest.permission.CALL_PHONE, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
@@ -156,5 +218,14 @@ abstract class Screens extends AppTestBase {
         media.setRealPath(f.getPath());
         PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
         PictureSelectionConfig.listener = null;
+    }
+
+    /** Taps a photo grid's "add" cell, picks a photo, and waits until the grid shows it uploaded. */
+    static void addPhoto(Activity screen, int grid) {
+        RecyclerView rv = view(screen, grid);
+        int before = rv.getAdapter().getItemCount();
+        tap(rv.getChildAt(rv.getChildCount() - 1).findViewById(R.id.iv_album_selected));
+        pickPhoto(screen);
+        waitFor("the uploaded photo", () -> rv.getAdapter().getItemCount() == before + 1);
     }
 }

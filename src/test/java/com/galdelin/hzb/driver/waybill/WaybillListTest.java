@@ -8,15 +8,18 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import android.widget.EditText;
 
 import com.galdelin.hzb.driver.AppTestBase;
 import com.galdelin.hzb.driver.LoginSteps;
 import com.galdelin.hzb.driver.R;
 import com.galdelin.hzb.driver.common.dialog.AlertIsInvalidWaybillDialog;
 import com.galdelin.hzb.driver.common.view.PhotoPreviewActivity;
+import com.galdelin.hzb.driver.module.waybill.ui.CancelReasonActivity;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /** Job 13: the driver's waybills, listed by status, for truck and ship. */
 @Config(qualifiers = "w400dp-h2000dp")
@@ -74,5 +77,24 @@ public class WaybillListTest extends Screens {
 
         View voided = Screens.tab(list, "已作废", "运单号: " + no);
         assertNotNull(Screens.shown(voided, "取消原因: 货主取消发货"));
+    }
+
+    /** The driver cancels a waybill before leaving, giving a reason; it moves to 已作废 with it. */
+    @Test
+    public void driverCancelsAWaybillWithAReason() {
+        String no = Trip.grab(Trip.token(TRUCK), "散装水泥", false);
+        Activity list = Screens.waybills(TRUCK);
+        View toLeave = Screens.tab(list, "待出厂", "运单号: " + no);
+        LoginSteps.click(Screens.shown(Screens.row(toLeave, "运单号: " + no), "取消运单"));
+        Activity cancel = follow(list);
+        assertEquals(CancelReasonActivity.class, cancel.getClass());
+        LoginSteps.click(view(cancel, R.id.btn_submit));
+        assertEquals("请输入取消原因", ShadowToast.getTextOfLatestToast());
+        AppTestBase.<EditText>view(cancel, R.id.et_cancel_reason).setText("车辆故障");
+        LoginSteps.click(view(cancel, R.id.btn_submit));
+        waitFor("the cancellation", cancel::isFinishing);
+
+        View voided = Screens.tab(list, "已作废", "运单号: " + no);
+        assertNotNull(Screens.shown(voided, "取消原因: 车辆故障"));
     }
 }

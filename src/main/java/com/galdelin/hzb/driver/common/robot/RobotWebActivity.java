@@ -15,14 +15,15 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.galdelin.hzb.driver.R;
 import com.galdelin.hzb.driver.common.util.MMKVManager;
 import com.galdelin.hzb.driver.databinding.ActivityRobotWebBinding;
+import com.galdelin.hzb.driver.environment.utils.PropertyUtils;
 
 /**
  * The service robot: an online customer-service chat page opened from the floating robot button.
  * The signed-in driver's name and mobile go along so the service side knows who is asking.
  */
 public class RobotWebActivity extends AppCompatActivity {
-    /** The service robot's chat page. */
-    static final String ROBOT_URL = "https://robot-service.example/chat";
+    /** The service robot's chat page, served beside the backend of the current environment. */
+    static final String ROBOT_PATH = "page/robot";
 
     public static void runActivity(Activity activity) {
         activity.startActivity(new Intent(activity, RobotWebActivity.class));
@@ -33,7 +34,7 @@ public class RobotWebActivity extends AppCompatActivity {
 
     /** The chat URL with the driver's name and mobile, when known, as query parameters. */
     static String robotUrl(String userName, String mobile) {
-        Uri.Builder builder = Uri.parse(ROBOT_URL).buildUpon();
+        Uri.Builder builder = Uri.parse(PropertyUtils.getApiBaseUrl() + ROBOT_PATH).buildUpon();
         if (userName != null && !userName.isEmpty()) {
             builder.appendQueryParameter("name", userName);
         }

@@ -52,7 +52,7 @@ class CommonWebActivity : AppCompatActivity() {
         setContentView(R.layout.activity_commons_web)
         mWebView = findViewById<WebView>(R.id.mWebView)
         val url = intent.getStringExtra("url")!!
-        id = intent.getIntExtra("id", -1)
+        id = intent.getStringExtra("id")?.toIntOrNull()
 
 
         initWebView(url)

@@ -955,7 +955,7 @@ public class HomePageFragment extends BasePresentFragment<GoodOrderDetailsContac
                             docName = "道路运输证";
                             break;
                     }
-                    showDocumentDialog(docName, expireDays, basePOJO.getData().getVerificationId(), expireDays, expireTime);
+                    showDocumentDialog(docName, expireDays, basePOJO.getData().getVerificationId(), modelType, expireTime);
                 } else {
                     getInviteOwnerRemind();
                 }

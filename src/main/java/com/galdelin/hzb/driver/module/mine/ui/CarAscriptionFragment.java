@@ -26,7 +26,7 @@ public class CarAscriptionFragment extends CarDetailPageFragment {
         items.add(new InfoBean("所有人类型:", ConfigUtil.getOwnerType(car.getOwnerType())));
         items.add(new InfoBean("所有人电话:", car.getOwnerPhone()));
         items.add(new InfoBean("统一社会信用代码:", car.getOwnerCreditCode()));
-        items.add(new InfoBean("是否挂靠:", car.getIsDepend() == 1 ? "是" : "否"));
+        items.add(new InfoBean("是否挂靠:", Integer.valueOf(1).equals(car.getIsDepend()) ? "是" : "否"));
         items.add(new InfoDividerBean());
         items.add(new InfoImageBean("人车合照/声明:", new ArrayList<>(Arrays.asList(
                 car.getPeopleVehiclePic(), car.getOwnerDeclarePic(), car.getDependDeclarePic()))));

@@ -2602,7 +2602,7 @@ public class CertificationCarFragment extends BaseViewBindingFragment<FragmentCe
         trailerVehicle.setVehicleVin(mViewBinding.etVehiclevinTrailer.getText().toString());
         trailerVehicle.setIssueOrganizations(mViewBinding.etOrgTrailer.getText().toString());
         trailerVehicle.setLoadWeight(mViewBinding.etLoadweightTrailer.getText().toString());
-        trailerVehicle.setTotalWeight(mViewBinding.etTotalWeight.getText().toString());
+        trailerVehicle.setTotalWeight(mViewBinding.etTotalWeightTrailer.getText().toString());
         trailerVehicle.setQasiTractionWeight(mViewBinding.etQasiTractionWeightTrailer.getText().toString());
         trailerVehicle.setVehicleWeight(mViewBinding.etVehicleweightTrailer.getText().toString());
         trailerVehicle.setVehicleLength(Utils.parseStringToInt(mViewBinding.etVehiclelengthTrailer.getText().toString()));

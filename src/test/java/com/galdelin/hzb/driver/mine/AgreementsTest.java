@@ -1,0 +1,131 @@
+package com.galdelin.hzb.driver.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galdelin.hzb.driver.LoginSteps;
+import com.galdelin.hzb.driver.R;
+import com.galdelin.hzb.driver.module.mine.ui.AgreementActivity;
+import com.galdelin.hzb.driver.module.mine.ui.DriverDataHomeActivity;
+import com.galdelin.hzb.driver.module.mine.ui.AgreementLeaseActivity;
+import com.galdelin.hzb.driver.module.mine.ui.AgreementOffLineActivity;
+import com.galdelin.hzb.driver.module.mine.ui.AgreementOnlineActivity;
+import com.galdelin.hzb.driver.module.mine.ui.AgreementSignActivity;
+import com.galdelin.hzb.driver.module.mine.ui.AgreementSignChooseActivity;
+import com.galdelin.hzb.driver.module.mine.ui.UploadProtocolActivity;
+import com.galdelin.hzb.driver.module.verify.ui.SignContractActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Job 37: the driver signs his vehicle's lease agreement online with its owner: the owner, the
+ * kind of agreement, the lease terms, then the e-sign page (played by the test).
+ */
+public class AgreementsTest extends MineTestBase {
+
+    @Test
+    public void driverSignsALeaseAgreementOnline() {
+        Activity home = LoginSteps.loginBySms("13800000001");
+        mineTab(home);
+        // the mine page's menu row starts the screen with this intent
+        Activity sign = launch(AgreementSignActivity.class, new Intent(home, AgreementSignActivity.class));
+        assertEquals(AgreementSignActivity.class, sign.getClass());
+        settle(500);
+        view(sign, R.id.online_sign_agreement_cl).performClick();
+        Activity owner = next(sign);
+        assertEquals(AgreementOnlineActivity.class, owner.getClass());
+        waitFor("the vehicle owner", () -> texts(owner.getWindow().getDecorView()).contains("张建国"));
+        clickRow(view(owner, R.id.recyclerview), "张建国", R.id.item_car);
+        Activity choose = next(owner);
+        assertEquals(AgreementSignChooseActivity.class, choose.getClass());
+        view(choose, R.id.lease_agreement_cl).performClick();
+        Activity lease = next(choose);
+        assertEquals(AgreementLeaseActivity.class, lease.getClass());
+
+        view(lease, R.id.submit_tv).performClick();
+        assertEquals("请选择开始日期!", ShadowToast.getTextOfLatestToast());
+        pickDate(view(lease, R.id.startTime), -1);
+        pickDate(view(lease, R.id.endTime), 2);
+        type(lease, R.id.vouchAmount, "500");
+        view(lease, R.id.submit_tv).performClick();
+        assertEquals("风险担保金不能小于1000!", ShadowToast.getTextOfLatestToast());
+        type(lease, R.id.vouchAmount, "3000");
+        type(lease, R.id.leaseAmount, "12000");
+        type(lease, R.id.payeeName, "张建国");
+        type(lease, R.id.bankName, "中国银行芜湖分行");
+        type(lease, R.id.accountNo, "6217000012345678901");
+        view(lease, R.id.submit_tv).performClick();
+        assertEquals("收款人姓名不能为司机姓名!", ShadowToast.getTextOfLatestToast());
+        type(lease, R.id.payeeName, "王德发");
+        view(lease, R.id.submit_tv).performClick();
+
+        Activity agreement = next(lease);
+        assertEquals(AgreementActivity.class, agreement.getClass());
+        String url = shadowOf((WebView) find(agreement.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl();
+        post(url, new byte[0], "application/x-www-form-urlencoded"); // the e-sign page's sign button
+
+        Activity again = launch(AgreementSignActivity.class, new Intent(home, AgreementSignActivity.class));
+        waitFor("the signed agreement", () -> "已签署".contentEquals(((TextView) view(again, R.id.sign_status)).getText()));
+    }
+
+    @Test
+    public void driverUploadsASignedPaperAgreement() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        Activity home = LoginSteps.loginBySms("13800000001");
+        Activity sign = launch(AgreementSignActivity.class, new Intent(home, AgreementSignActivity.class));
+        settle(500);
+        view(sign, R.id.seal_sign_agreement_cl).performClick();
+        Activity offline = next(sign);
+        assertEquals(AgreementOffLineActivity.class, offline.getClass());
+        view(offline, R.id.btn_upload_protocol).performClick();
+        ShadowActivity.IntentForResult forResult = shadowOf(offline).getNextStartedActivityForResult();
+        Activity upload = launch(UploadProtocolActivity.class, forResult.intent);
+        view(upload, R.id.btn_submit).performClick();
+        assertEquals("请上传协议", ShadowToast.getTextOfLatestToast());
+
+        RecyclerView pages = view(upload, R.id.protocol_photo_rv);
+        waitFor("the add tile", () -> pages.getChildCount() == 1);
+        pages.getChildAt(0).findViewById(R.id.iv_album_selected).performClick();
+        galleryReturns(upload, photo("page1.png"));
+        waitFor("the uploaded page", () -> pages.getAdapter().getItemCount() == 2);
+        view(upload, R.id.btn_submit).performClick();
+        assertTrue(upload.isFinishing());
+
+        shadowOf(offline).receiveResult(forResult.intent, shadowOf(upload).getResultCode(),
+                shadowOf(upload).getResultIntent());
+        waitFor("the submitted agreement", () -> "协议已提交，请等待审核".equals(ShadowToast.getTextOfLatestToast()));
+        Activity again = launch(AgreementSignActivity.class, new Intent(home, AgreementSignActivity.class));
+        waitFor("the reviewed agreement",
+                () -> "已审核".contentEquals(((TextView) view(again, R.id.off_line_sign_status)).getText()));
+    }
+
+    @Test
+    public void driverSignsTheTransportContract() {
+        Activity home = LoginSteps.loginBySms("13800000001");
+        mineTab(home).findViewById(R.id.verify).performClick();
+        Activity data = next(home);
+        waitFor("the contract state", () -> "未认证".contentEquals(((TextView) view(data, R.id.v_contract)).getText()));
+        view(data, R.id.contract_page).performClick();
+        Activity contract = next(data);
+        assertEquals(SignContractActivity.class, contract.getClass());
+        WebView web = view(contract, R.id.webview);
+        waitFor("the contract page", () -> shadowOf(web).getLastLoadedUrl() != null);
+        post(shadowOf(web).getLastLoadedUrl(), new byte[0], "application/x-www-form-urlencoded");
+
+        Activity again = launch(DriverDataHomeActivity.class, new Intent(home, DriverDataHomeActivity.class));
+        waitFor("the signed contract", () -> "已签署".contentEquals(((TextView) view(again, R.id.v_contract)).getText()));
+    }
+}

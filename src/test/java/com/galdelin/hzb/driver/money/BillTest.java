@@ -1,0 +1,99 @@
+package com.galdelin.hzb.driver.money;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.widget.Switch;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galdelin.hzb.driver.R;
+import com.galdelin.hzb.driver.module.bill.ui.AddDissentActivity;
+import com.galdelin.hzb.driver.module.bill.ui.BillActivity;
+import com.galdelin.hzb.driver.module.bill.ui.BillDetailActivity;
+import com.galdelin.hzb.driver.module.bill.ui.BillDetailDQRActivity;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Job 23: the bill of an arrived waybill waits for the driver, who confirms it or raises a dissent. */
+public class BillTest extends MoneyScreens {
+
+    private static BillActivity bills(Activity home) {
+        tap(view(home, R.id.billing_manager));
+        return (BillActivity) follow(home);
+    }
+
+    private static RecyclerView tab(BillActivity bills, int index) {
+        TabLayout tabs = view(bills, R.id.tablayout);
+        tabs.getTabAt(index).select();
+        settle(100);
+        return shownList(bills);
+    }
+
+    @Test
+    public void pendingBillShowsItsDetailAndIsConfirmedIntoReceived() {
+        Activity home = minePage();
+        Platform.openWallet();
+        String waybill = Platform.delivered(30, 29.5);
+        BillActivity bills = bills(home);
+        RecyclerView pending = shownList(bills);
+        waitText(pending, "1327.5");
+
+        tap(row(pending, 0).findViewById(R.id.item_bill));
+        Activity detail = follow(bills);
+        assertEquals(BillDetailDQRActivity.class, detail.getClass());
+        waitText(detail, waybill);
+        assertTrue(shown(detail).contains("待确认"));
+
+        tap(row(pending, 0).findViewById(R.id.tv_confirm));
+        waitFor("the pending list to empty", () -> !texts(pending).contains("1327.5"));
+        RecyclerView received = tab(bills, 2);
+        waitText(received, "已收款");
+        tap(row(received, 0).findViewById(R.id.item_bill));
+        Activity paid = follow(bills);
+        assertEquals(BillDetailActivity.class, paid.getClass());
+        waitText(paid, waybill);
+        assertTrue(shown(paid).contains("1327.5"));
+    }
+
+    @Test
+    public void dissentNeedsTextAndAutoReconciliationConfirmsNewBills() {
+        Activity home = minePage();
+        Platform.delivered(30, 30);
+        BillActivity bills = bills(home);
+        RecyclerView pending = shownList(bills);
+        waitText(pending, "1350.0");
+        tap(row(pending, 0).findViewById(R.id.tv_adddissent));
+        Activity dissent = follow(bills);
+        assertEquals(AddDissentActivity.class, dissent.getClass());
+        tap(view(dissent, R.id.tv_submit));
+        waitToast("请输入描述内容");
+        type(dissent, R.id.et_dissentcontent, "卸货重量不符");
+        tap(view(dissent, R.id.tv_submit));
+        waitFor("the dissent to be sent", dissent::isFinishing);
+        JsonObject bill = Platform.data("bizApi/bizBill/bill/list", "{\"queryType\":2,\"pageNum\":1,\"pageSize\":10}")
+                .getAsJsonObject().getAsJsonArray("list").get(0).getAsJsonObject();
+        assertEquals("卸货重量不符", bill.getAsJsonArray("dissentEntities").get(0).getAsJsonObject()
+                .get("contents").getAsString());
+
+        Switch auto = view(bills, R.id.bill_switch);
+        auto.setPressed(true);
+        tap(auto);
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(texts(ask.getWindow().getDecorView()).contains("开启自动对账后"));
+        ((AlertDialog) ask).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitToast("操作成功");
+        Platform.delivered(30, 28);
+        RecyclerView unpaid = tab(bills, 1);
+        waitText(unpaid, "1260.0");
+        assertFalse(texts(tab(bills, 0)).contains("1260.0"));
+    }
+}

@@ -1,0 +1,123 @@
+package com.galdelin.hzb.driver.money;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galdelin.hzb.driver.R;
+import com.galdelin.hzb.driver.module.wallet.ui.TransferAccountCarCaptionActivity;
+import com.galdelin.hzb.driver.module.wallet.ui.TransferAccountDriverActivity;
+import com.galdelin.hzb.driver.module.wallet.ui.WalletFaceScanActivity;
+import com.galdelin.hzb.driver.module.wallet.ui.WalletFaceVerifyActivity;
+import com.galdelin.hzb.driver.module.wallet.ui.WalletSelectAuthWayActivity;
+import com.galdelin.hzb.driver.module.wallet.ui.WalletTransferActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Job 29: the car captain's share of paid freight is transferred one by one or in a batch; money
+ * goes to another driver after a face check.
+ */
+public class TransferTest extends MoneyScreens {
+
+    private static Activity transfers(Activity wallet) {
+        waitText(wallet, "已开通");
+        tap(wallet.findViewById(R.id.wallet_info_view).findViewById(R.id.rl_transfer_accounts));
+        Activity screen = follow(wallet);
+        assertEquals(WalletTransferActivity.class, screen.getClass());
+        return screen;
+    }
+
+    @Test
+    public void captainSharesAreTransferredSinglyAndInABatch() {
+        Activity home = minePage();
+        Platform.walletWithFreight();
+        Platform.confirm(Platform.delivered(30, 30));
+        Activity wallet = walletScreen(home).get();
+        Activity screen = transfers(wallet);
+        RecyclerView rows = view(screen, R.id.recyclerview_car_captain);
+        waitFor("two shares", () -> rows.getAdapter().getItemCount() == 2);
+        assertTrue(texts(row(rows, 0)).contains("26.55") && texts(row(rows, 0)).contains("皖江运营伙伴"));
+        assertTrue(texts(row(rows, 1)).contains("27.0"));
+        waitText(screen, "2,677.50");
+
+        tap(row(rows, 0).findViewById(R.id.btn_car_caption_transfer));
+        Activity captain = follow(screen);
+        assertEquals(TransferAccountCarCaptionActivity.class, captain.getClass());
+        assertTrue(shown(captain).contains("13900000101"));
+        tap(view(captain, R.id.btn_transfer_account));
+        waitToast("车队长转账成功!");
+
+        screen = transfers(wallet);
+        RecyclerView left = view(screen, R.id.recyclerview_car_captain);
+        waitFor("one share left", () -> left.getAdapter().getItemCount() == 1);
+        tap(view(screen, R.id.all_select_tv));
+        tap(view(screen, R.id.batch_transfer_tv));
+        waitToast("批量转账申请成功!");
+        Activity done = screen;
+        waitFor("no share left", () -> view(done, R.id.no_data_iv).isShown());
+        assertEquals(0, left.getAdapter().getItemCount());
+        assertEquals(2677.5 - 26.55 - 27.0, Platform.data("pay/wallet/balance?mbrNo=" + Platform.walletNo(), "{}")
+                .getAsJsonObject().get("avaBal").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void moneyGoesToAnotherDriverAfterAFaceCheck() {
+        Activity home = minePage();
+        Platform.walletWithFreight();
+        String payeeToken = Platform.shipUserWithWallet();
+        Activity screen = transfers(walletScreen(home).get());
+        tap(view(screen, R.id.rl_transfer_accounts));
+        Activity form = follow(screen);
+        assertEquals(TransferAccountDriverActivity.class, form.getClass());
+
+        tap(view(form, R.id.btn_transfer_account));
+        waitToast("请输入转账金额");
+        type(form, R.id.et_amount, "50.555");
+        assertEquals("50.55", ((android.widget.TextView) view(form, R.id.et_amount)).getText().toString());
+        type(form, R.id.et_payee, "王五");
+        type(form, R.id.et_mobile, "1380000");
+        settle(1100);
+        tap(view(form, R.id.btn_transfer_account));
+        waitToast("收款人电话号码格式错误，请修改");
+        type(form, R.id.et_mobile, "13800000002");
+        settle(1100);
+        tap(view(form, R.id.btn_transfer_account));
+        waitToast("收款司机不存在或姓名不符");
+        type(form, R.id.et_payee, "李海生");
+        settle(1100);
+        tap(view(form, R.id.btn_transfer_account));
+
+        Activity verify = follow(form);
+        assertEquals(WalletFaceVerifyActivity.class, verify.getClass());
+        tap(view(verify, R.id.btn_faceverify));
+        Activity way = follow(verify);
+        assertEquals(WalletSelectAuthWayActivity.class, way.getClass());
+        tap(view(way, R.id.wechat));
+        Activity scan = follow(way);
+        assertEquals(WalletFaceScanActivity.class, scan.getClass());
+        WebView web = view(scan, R.id.web);
+        String page = shadowOf(web).getLastLoadedUrl();
+        // The face check service's page: the driver records a video, the page answers with its result page.
+        JsonObject answer = Platform.post(page.substring(page.indexOf("page/face")), "video=" + "0".repeat(400));
+        shadowOf(web).getWebViewClient().onPageStarted(web, answer.get("location").getAsString(), null);
+        assertTrue(scan.isFinishing());
+
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(texts(confirm.getWindow().getDecorView()).contains("是否确认给李海生转账50.55元"));
+        tap(confirm.findViewById(R.id.confirm_btn));
+        waitToast("转账成功!");
+        assertTrue(form.isFinishing());
+        assertEquals(50.55, Platform.data(payeeToken, "pay/wallet/balance", "{}").getAsJsonObject().get("avaBal")
+                .getAsDouble(), 0.001);
+    }
+}

@@ -1,0 +1,45 @@
+package com.galdelin.hzb.driver.money;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.galdelin.hzb.driver.R;
+import com.galdelin.hzb.driver.module.wallet.ui.WalletInfoActivity;
+import com.galdelin.hzb.driver.module.wallet.ui.WalletTransactionListActivity;
+
+import org.junit.Test;
+
+/** Job 26: the wallet home shows the balances a paid bill brought, the wallet's details and its transactions. */
+public class WalletTest extends MoneyScreens {
+
+    @Test
+    public void paidFreightShowsOnTheWalletItsDetailsAndTransactions() {
+        Activity home = minePage();
+        Platform.openWallet();
+        String waybill = Platform.delivered(30, 29.5);
+        Platform.confirm(waybill);
+        String no = Platform.data("pay/wallet/info", "{}").getAsJsonObject().get("mbrNo").getAsString();
+
+        Activity wallet = walletScreen(home).get();
+        waitText(wallet, "1,327.50");
+        String shown = shown(wallet);
+        assertTrue(shown, shown.contains("已开通") && shown.contains("未绑定"));
+        assertTrue(shown, !shown.contains(no) && shown.contains(no.substring(no.length() - 4)));
+        tap(view(wallet, R.id.hide_show_iv));
+        assertTrue(shown(wallet).contains(no));
+
+        tap(view(wallet, R.id.rl_wallet));
+        Activity info = follow(wallet);
+        assertEquals(WalletInfoActivity.class, info.getClass());
+        assertTrue(shown(info).contains("张建国"));
+        assertTrue(shown(info).contains("1,327.50"));
+
+        tap(view(wallet, R.id.rl_walletdetail));
+        Activity detail = follow(wallet);
+        assertEquals(WalletTransactionListActivity.class, detail.getClass());
+        waitText(detail, "+1327.50");
+        assertTrue(shown(detail).contains("运费"));
+    }
+}
