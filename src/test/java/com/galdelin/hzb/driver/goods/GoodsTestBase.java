@@ -40,7 +40,6 @@ abstract class GoodsTestBase extends AppTestBase {
      */
     @Before
     public void newProcess() throws ReflectiveOperationException {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         for (Class<?> type : new Class<?>[] {GoodsSourceFragment.class, GoodsSourceShipFragment.class}) {
             Field field = type.getDeclaredField("fragment");
             field.setAccessible(true);
@@ -55,20 +54,22 @@ abstract class GoodsTestBase extends AppTestBase {
     /** Logs in, taps the home screen's tab of that title and waits until the screen shows text. */
     static Activity openHomeTab(String mobile, String tab, String shown) {
         Activity home = LoginSteps.loginBySms(mobile);
-        TabLayout tabs = view(home, R.id.tab_home);
-        for (int i = 0; i < tabs.getTabCount(); i++) {
-            TextView title = tabs.getTabAt(i).getCustomView().findViewById(R.id.tv_item);
-            System.out.println("TAB [" + title.getText() + "]");
-            if (tab.equals(title.getText().toString())) {
-                tabs.getTabAt(i).select();
-            }
-        }
-        settle(3000);
-        System.out.println("HOME " + texts(screen(home)));
-        androidx.recyclerview.widget.RecyclerView rv = home.findViewById(R.id.fragmentFL).findViewById(R.id.common_recycler_view);
-        System.out.println("RV h=" + rv.getHeight() + " w=" + rv.getWidth() + " items=" + rv.getAdapter().getItemCount() + " children=" + rv.getChildCount() + " fl h=" + home.findViewById(R.id.fragmentFL).getHeight()+ " pager item " + ((androidx.viewpager2.widget.ViewPager2) home.findViewById(R.id.viewpager_home)).getCurrentItem());
+        selectTab(view(home, R.id.tab_home), tab);
         waitForText(screen(home), shown);
         return home;
+    }
+
+    /** Taps the tab of that title (a tab's own text, or the tv_item of its custom view). */
+    static void selectTab(TabLayout tabs, String title) {
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            TabLayout.Tab tab = tabs.getTabAt(i);
+            CharSequence text = tab.getCustomView() == null ? tab.getText()
+                    : ((TextView) tab.getCustomView().findViewById(R.id.tv_item)).getText();
+            if (title.contentEquals(text)) {
+                tab.select();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** What the goods tab of the home screen shows (the grab or bidding list with its filters). */
@@ -127,7 +128,11 @@ abstract class GoodsTestBase extends AppTestBase {
         return follow(from);
     }
 
-    /** Taps the view, or the nearest enclosing view that listens for taps (a list row's cell). */
+    /**
+     * Taps the view, or the nearest enclosing view that listens for taps (a list row's cell), and
+     * lets the main looper run, as between two taps of a finger (ButterKnife drops a second tap
+     * that comes before that).
+     */
     static void tap(View view) {
         assertNotNull("nothing to tap", view);
         View target = view;
@@ -135,6 +140,7 @@ abstract class GoodsTestBase extends AppTestBase {
             target = (View) target.getParent();
         }
         target.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The text of the latest toast, once the main looper has shown what is queued. */

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.galdelin.hzb.driver.R;
 import com.galdelin.hzb.driver.module.goodssource.ui.GoodsSourceDetailActivity;
+import com.galdelin.hzb.driver.module.goodssource.ui.GoodsSourceFilterActivity;
 import com.galdelin.hzb.driver.module.goodssource.ui.PreferredGoodsSourceActivity;
 
 import org.junit.After;
@@ -52,7 +53,7 @@ public class TruckGoodsTest extends GoodsTestBase {
 
         Activity filter = open(home, view(home, R.id.ll_filter));
         ((EditText) view(filter, R.id.et_goods_name)).setText("袋装");
-        view(filter, R.id.btn_confirm).performClick();
+        tap(view(filter, R.id.btn_confirm));
         returnResult(home, filter.getIntent(), filter);
         waitFor("the filtered list", () -> !shows(list, "江城建材鸠江厂"));
         assertTrue(shows(list, "江城建材镜湖库"));
@@ -82,10 +83,34 @@ public class TruckGoodsTest extends GoodsTestBase {
 
         Activity filter = open(home, view(home, R.id.ll_filter));
         ((EditText) view(filter, R.id.et_order_no)).setText("DD0000");
-        view(filter, R.id.btn_confirm).performClick();
+        tap(view(filter, R.id.btn_confirm));
         returnResult(home, filter.getIntent(), filter);
         waitFor("the empty list", () -> !shows(list, "江城建材鸠江厂"));
         assertEquals(View.VISIBLE, list.findViewById(R.id.iv_nodata).getVisibility());
+    }
+
+    /** The bidding list's filter screen narrows it by weight, and opens again with that choice. */
+    @Test
+    public void weightFilterOfTheBiddingList() {
+        Activity home = openHomeTab(TRUCK_DRIVER, "货源", "江城建材鸠江厂");
+        tap(view(home, R.id.tv_bidding));
+        View list = goodsTab(home);
+        waitForText(list, "淮河能源瑶海储煤场");
+
+        Activity filter = open(home, view(home, R.id.ll_filter));
+        assertEquals(GoodsSourceFilterActivity.class, filter.getClass());
+        tap(view(filter, R.id.tv_weightrange_0_30));
+        tap(view(filter, R.id.btn_confirm));
+        assertTrue(filter.isFinishing());
+        waitFor("the empty list", () -> !shows(list, "淮河能源瑶海储煤场"));
+        assertEquals(View.VISIBLE, list.findViewById(R.id.iv_nodata).getVisibility());
+
+        filter = open(home, view(home, R.id.ll_filter));
+        TextView upTo30 = view(filter, R.id.tv_weightrange_0_30);
+        assertEquals("the chosen range is shown", filter.getColor(R.color.color_9A1F2B), upTo30.getCurrentTextColor());
+        tap(view(filter, R.id.tv_weightrange_60));
+        tap(view(filter, R.id.btn_confirm));
+        waitForText(list, "淮河能源瑶海储煤场");
     }
 
     @Test

@@ -155,18 +155,22 @@ abstract class HomeSteps extends AppTestBase {
 
     /** The row of the list whose title reads label, scrolling the list down to it. */
     static View row(RecyclerView list, String label) {
+        StringBuilder seen = new StringBuilder();
         for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
             list.scrollToPosition(position);
-            frames();
-            for (int i = 0; i < list.getChildCount(); i++) {
-                View row = list.getChildAt(i);
-                TextView title = row.findViewById(R.id.tv_content);
-                if (title != null && label.contentEquals(title.getText())) {
-                    return row;
-                }
+            RecyclerView.ViewHolder holder = null;
+            for (int frame = 0; frame < 20 && holder == null; frame++) {
+                frames();
+                holder = list.findViewHolderForAdapterPosition(position);
+            }
+            TextView title = holder == null ? null : holder.itemView.findViewById(R.id.tv_content);
+            seen.append(position).append('=').append(title == null ? null : title.getText()).append(' ');
+            if (holder == null) seen.append("[h=" + list.getHeight() + " lr=" + list.isLayoutRequested() + " att=" + list.isAttachedToWindow() + " sh=" + list.isShown() + " ch=" + list.getChildCount() + " root=" + list.getRootView().isLayoutRequested() + " win=" + list.getWindowVisibility() + " lm=" + ((androidx.recyclerview.widget.LinearLayoutManager) list.getLayoutManager()).findLastVisibleItemPosition() + "]");
+            if (title != null && label.contentEquals(title.getText())) {
+                return holder.itemView;
             }
         }
-        throw new AssertionError("no row " + label);
+        throw new AssertionError("no row " + label + " in " + seen);
     }
 
     /** Taps the view and returns the intent of the screen it starts. */

@@ -40,7 +40,7 @@ public class AgreementsTest extends MineTestBase {
         Activity home = LoginSteps.loginBySms("13800000001");
         mineTab(home);
         // the mine page's menu row starts the screen with this intent
-        Activity sign = launch(AgreementSignActivity.class, new Intent(home, AgreementSignActivity.class));
+        Activity sign = open(AgreementSignActivity.class, new Intent(home, AgreementSignActivity.class));
         assertEquals(AgreementSignActivity.class, sign.getClass());
         settle(500);
         view(sign, R.id.online_sign_agreement_cl).performClick();
@@ -76,7 +76,7 @@ public class AgreementsTest extends MineTestBase {
         String url = shadowOf((WebView) find(agreement.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl();
         post(url, new byte[0], "application/x-www-form-urlencoded"); // the e-sign page's sign button
 
-        Activity again = launch(AgreementSignActivity.class, new Intent(home, AgreementSignActivity.class));
+        Activity again = open(AgreementSignActivity.class, new Intent(home, AgreementSignActivity.class));
         waitFor("the signed agreement", () -> "已签署".contentEquals(((TextView) view(again, R.id.sign_status)).getText()));
     }
 
@@ -85,14 +85,14 @@ public class AgreementsTest extends MineTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
         Activity home = LoginSteps.loginBySms("13800000001");
-        Activity sign = launch(AgreementSignActivity.class, new Intent(home, AgreementSignActivity.class));
+        Activity sign = open(AgreementSignActivity.class, new Intent(home, AgreementSignActivity.class));
         settle(500);
         view(sign, R.id.seal_sign_agreement_cl).performClick();
         Activity offline = next(sign);
         assertEquals(AgreementOffLineActivity.class, offline.getClass());
         view(offline, R.id.btn_upload_protocol).performClick();
         ShadowActivity.IntentForResult forResult = shadowOf(offline).getNextStartedActivityForResult();
-        Activity upload = launch(UploadProtocolActivity.class, forResult.intent);
+        Activity upload = open(UploadProtocolActivity.class, forResult.intent);
         view(upload, R.id.btn_submit).performClick();
         assertEquals("请上传协议", ShadowToast.getTextOfLatestToast());
 
@@ -107,7 +107,7 @@ public class AgreementsTest extends MineTestBase {
         shadowOf(offline).receiveResult(forResult.intent, shadowOf(upload).getResultCode(),
                 shadowOf(upload).getResultIntent());
         waitFor("the submitted agreement", () -> "协议已提交，请等待审核".equals(ShadowToast.getTextOfLatestToast()));
-        Activity again = launch(AgreementSignActivity.class, new Intent(home, AgreementSignActivity.class));
+        Activity again = open(AgreementSignActivity.class, new Intent(home, AgreementSignActivity.class));
         waitFor("the reviewed agreement",
                 () -> "已审核".contentEquals(((TextView) view(again, R.id.off_line_sign_status)).getText()));
     }
@@ -125,7 +125,7 @@ public class AgreementsTest extends MineTestBase {
         waitFor("the contract page", () -> shadowOf(web).getLastLoadedUrl() != null);
         post(shadowOf(web).getLastLoadedUrl(), new byte[0], "application/x-www-form-urlencoded");
 
-        Activity again = launch(DriverDataHomeActivity.class, new Intent(home, DriverDataHomeActivity.class));
+        Activity again = open(DriverDataHomeActivity.class, new Intent(home, DriverDataHomeActivity.class));
         waitFor("the signed contract", () -> "已签署".contentEquals(((TextView) view(again, R.id.v_contract)).getText()));
     }
 }

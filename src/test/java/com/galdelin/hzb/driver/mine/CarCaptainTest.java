@@ -26,7 +26,7 @@ public class CarCaptainTest extends MineTestBase {
         Activity home = LoginSteps.loginBySms("13800000001");
         View page = mineTab(home);
         // the menu row starts the screen with this intent
-        Activity partners = launch(MyCarCaptionActivity.class, new Intent(home, MyCarCaptionActivity.class));
+        Activity partners = open(MyCarCaptionActivity.class, new Intent(home, MyCarCaptionActivity.class));
         assertEquals(MyCarCaptionActivity.class, partners.getClass());
         waitFor("the partner", () -> texts(partners.getWindow().getDecorView()).contains("皖江运营伙伴"));
         assertTrue(texts(partners.getWindow().getDecorView()).contains("查看协议"));

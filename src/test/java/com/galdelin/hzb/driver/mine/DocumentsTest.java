@@ -36,7 +36,7 @@ public class DocumentsTest extends MineTestBase {
         waitFor("the identity card", () -> texts(identity.getWindow().getDecorView()).contains("340207198803150018"));
 
         // the menu row starts the screen with this intent
-        Activity docs = launch(DocumentUpdateActivity.class, new Intent(home, DocumentUpdateActivity.class));
+        Activity docs = open(DocumentUpdateActivity.class, new Intent(home, DocumentUpdateActivity.class));
         assertEquals(DocumentUpdateActivity.class, docs.getClass());
         waitFor("the documents", () -> texts(docs.getWindow().getDecorView()).contains("从业资格证"));
         clickRow(view(docs, R.id.recyclerview), "从业资格证", 0);
@@ -56,7 +56,7 @@ public class DocumentsTest extends MineTestBase {
         day.add(java.util.Calendar.YEAR, 6);
         String renewed = "有效期至: " + new java.text.SimpleDateFormat("yyyy-MM-dd").format(day.getTime());
         // the menu row starts the screen with this intent
-        Activity again = launch(DocumentUpdateActivity.class, new Intent(home, DocumentUpdateActivity.class));
+        Activity again = open(DocumentUpdateActivity.class, new Intent(home, DocumentUpdateActivity.class));
         waitFor("the renewed qualification", () -> texts(again.getWindow().getDecorView()).contains(renewed));
     }
 }

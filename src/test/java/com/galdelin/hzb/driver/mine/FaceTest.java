@@ -28,7 +28,7 @@ public class FaceTest extends MineTestBase {
         Activity home = LoginSteps.loginBySms(mobile);
         Intent done = new Intent(home, SubmitSuccessActivity.class);
         done.putExtra(SubmitSuccessActivity.EXTRA_PAGE_TPYE, SubmitSuccessActivity.TYPE_5);
-        Activity result = launch(SubmitSuccessActivity.class, done);
+        Activity result = open(SubmitSuccessActivity.class, done);
         view(result, R.id.btn_next).performClick();
         Activity verify = next(result);
         assertEquals(FaceVerifyActivity.class, verify.getClass());

@@ -23,7 +23,7 @@ public class InviteTest extends MineTestBase {
     @Test
     public void driverInvitesTheVehicleOwner() {
         Activity home = LoginSteps.loginBySms("13800000001");
-        Activity owner = launch(AgreementOnlineActivity.class, new Intent(home, AgreementOnlineActivity.class));
+        Activity owner = open(AgreementOnlineActivity.class, new Intent(home, AgreementOnlineActivity.class));
         view(owner, R.id.invitation_to_register).performClick();
         Activity invite = next(owner);
         assertEquals(InviteRegisterActivity.class, invite.getClass());

@@ -35,8 +35,12 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
+import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -46,10 +50,25 @@ public abstract class MineTestBase extends AppTestBase {
     protected static final String PNG =
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8DwHwAFBQIAX8jx0gAAAABJRU5ErkJggg==";
 
-    /**
-     * The phone shows the app's desktop card, which login refreshes (Robolectric, unlike Android,
-     * fails on an update for a card that was never placed).
-     */
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** Destroys the screens a test opened, as leaving them does (they would still get its events). */
+    @After
+    public void closeOpened() {
+        Collections.reverse(opened);
+        for (ActivityController<?> c : opened) {
+            c.pause().stop().destroy();
+        }
+    }
+
+    /** Starts an activity as Android would; it is destroyed when the test ends. */
+    protected <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        opened.add(c);
+        return c.get();
+    }
+
+    /** The phone shows the app's desktop card, which login refreshes (Robolectric fails on an unplaced one). */
     @Before
     public void desktopCard() {
         shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication()))
@@ -57,7 +76,7 @@ public abstract class MineTestBase extends AppTestBase {
     }
 
     /** Waits for the activity to start another one and opens the last one started. */
-    protected static Activity next(Activity from) {
+    protected Activity next(Activity from) {
         Intent[] started = new Intent[1];
         waitFor("an activity started by " + from.getClass().getSimpleName(),
                 () -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
@@ -67,17 +86,14 @@ public abstract class MineTestBase extends AppTestBase {
             }
         }
         try {
-            return launch(Class.forName(started[0].getComponent().getClassName()).asSubclass(Activity.class),
+            return open(Class.forName(started[0].getComponent().getClassName()).asSubclass(Activity.class),
                     started[0]);
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
     }
 
-    /**
-     * Each test is a new start of the app, but Robolectric keeps static fields between tests:
-     * forget the fragments the app keeps in statics, as a new process would.
-     */
+    /** Each test is a new start of the app: forget the fragments the app keeps in statics. */
     @Before
     public void freshProcess() throws ReflectiveOperationException {
         for (Class<?> c : new Class<?>[] {HomePageFragment.class, CertificationPersonFragment.class,
@@ -130,10 +146,7 @@ public abstract class MineTestBase extends AppTestBase {
         return file;
     }
 
-    /**
-     * Taps an image slot, chooses the album in the app's sheet and hands the file back as the
-     * gallery screen of PictureSelector does when a picture is picked.
-     */
+    /** Taps an image slot, chooses the album in the app's sheet, and picks the file there. */
     protected static void pickPhoto(View slot, File file) {
         settle(850); // PictureSelector ignores a second opening within 800 ms
         slot.performClick();

@@ -45,7 +45,7 @@ public class PhotoQrCameraTest extends MineTestBase {
 
         Intent take = shadowOf(cert).getNextStartedActivityForResult().intent;
         assertEquals(CameraActivity.class.getName(), take.getComponent().getClassName());
-        Activity camera = launch(CameraActivity.class, take);
+        Activity camera = open(CameraActivity.class, take);
         assertEquals("请将身份证人像面放入框内", ((TextView) view(camera, R.id.camera_hint)).getText().toString());
 
         Intent shot = new Intent().putExtra(CameraActivity.EXTRA_IMAGE_PATH, photo("shot.png").getAbsolutePath());
@@ -62,7 +62,7 @@ public class PhotoQrCameraTest extends MineTestBase {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), QRCodePreviewActivity.class);
         intent.putExtra(QRCodePreviewActivity.EXTRA_QRCODES, codes);
         intent.putExtra(QRCodePreviewActivity.EXTRA_POSITION, 0);
-        Activity preview = launch(QRCodePreviewActivity.class, intent);
+        Activity preview = open(QRCodePreviewActivity.class, intent);
         TextView name = view(preview, R.id.tv_qrcode_name);
         assertEquals("装货点一", name.getText().toString());
         RecyclerView thumbs = view(preview, R.id.rv_qrcode);

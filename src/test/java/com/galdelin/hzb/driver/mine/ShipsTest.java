@@ -55,7 +55,7 @@ public class ShipsTest extends MineTestBase {
         view(edit, R.id.btn_submit).performClick();
         assertEquals(SubmitShipInfoSuccessActivity.class, next(edit).getClass());
 
-        Activity again = launch(ShipListActivity.class, new android.content.Intent(home, ShipListActivity.class));
+        Activity again = open(ShipListActivity.class, new android.content.Intent(home, ShipListActivity.class));
         waitFor("the new ship", () -> texts(again.getWindow().getDecorView()).contains("皖航运3501"));
         clickRow(view(again, R.id.recyclerview), "皖航运3501", R.id.item_ship);
         Activity detail = next(again);

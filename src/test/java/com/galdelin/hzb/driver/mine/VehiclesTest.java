@@ -115,7 +115,7 @@ public class VehiclesTest extends MineTestBase {
         assertEquals(SubmitSuccessActivity.class, done.getClass());
         assertTrue(texts(done.getWindow().getDecorView()).contains("继续添加挂车"));
 
-        Activity again = launch(CarListActivity.class, new Intent(home, CarListActivity.class));
+        Activity again = open(CarListActivity.class, new Intent(home, CarListActivity.class));
         waitFor("the new truck", () -> texts(again.getWindow().getDecorView()).contains("皖A7M234"));
     }
 }

@@ -27,21 +27,18 @@ public class BankcardTest extends MoneyScreens {
         Activity wallet = walletScreen(home).get();
         waitText(wallet, "已开通");
         tap(view(wallet, R.id.rl_bind_bankcard));
-        ActivityController<? extends Activity> cardsScreen = open(wallet);
+        ActivityController<MyBankcardActivity> cardsScreen = opened(MyBankcardActivity.class);
         Activity cards = cardsScreen.get();
-        assertEquals(MyBankcardActivity.class, cards.getClass());
         waitFor("the empty card list", () -> view(cards, R.id.tv_nobankcard).isShown());
 
         tap(view(cards, R.id.tv_addbankcard));
-        Activity bind = follow(cards);
-        assertEquals(BindBankcardActivity.class, bind.getClass());
+        BindBankcardActivity bind = next(BindBankcardActivity.class);
         type(bind, R.id.et_bankcardno, "6214830100000001");
         type(bind, R.id.et_phonenno, "1380000");
         tap(view(bind, R.id.btn_submit));
         waitToast("请输入正确的手机号");
         type(bind, R.id.et_phonenno, "13800000001");
-        settle(1100);
-        tap(view(bind, R.id.btn_submit));
+        tapAgain(view(bind, R.id.btn_submit));
         waitToast("请输入开户行");
 
         view(bind, R.id.et_bankname).requestFocus();
@@ -51,12 +48,10 @@ public class BankcardTest extends MoneyScreens {
         tap(row(banks, 0).findViewById(R.id.item_bankname));
         assertEquals("招商银行", ((android.widget.TextView) view(bind, R.id.et_bankname)).getText().toString());
         type(bind, R.id.et_bankcardno, "621483010000000001");
-        settle(1100);
-        tap(view(bind, R.id.btn_submit));
+        tapAgain(view(bind, R.id.btn_submit));
         waitToast("当前卡号输入位数错误");
         type(bind, R.id.et_bankcardno, "6214830100000001");
-        settle(1100);
-        tap(view(bind, R.id.btn_submit));
+        tapAgain(view(bind, R.id.btn_submit));
         waitFor("the card to be bound", bind::isFinishing);
 
         Activity listed = backTo(cardsScreen);

@@ -1,6 +1,5 @@
 package com.galdelin.hzb.driver.money;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -17,8 +16,7 @@ import com.galdelin.hzb.driver.module.bill.ui.AddDissentActivity;
 import com.galdelin.hzb.driver.module.bill.ui.BillActivity;
 import com.galdelin.hzb.driver.module.bill.ui.BillDetailActivity;
 import com.galdelin.hzb.driver.module.bill.ui.BillDetailDQRActivity;
-import com.google.android.material.tabs.TabLayout;
-import com.google.gson.JsonObject;
+import com.galdelin.hzb.driver.module.bill.ui.DissentListActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -28,14 +26,7 @@ public class BillTest extends MoneyScreens {
 
     private static BillActivity bills(Activity home) {
         tap(view(home, R.id.billing_manager));
-        return (BillActivity) follow(home);
-    }
-
-    private static RecyclerView tab(BillActivity bills, int index) {
-        TabLayout tabs = view(bills, R.id.tablayout);
-        tabs.getTabAt(index).select();
-        settle(100);
-        return shownList(bills);
+        return next(BillActivity.class);
     }
 
     @Test
@@ -48,18 +39,17 @@ public class BillTest extends MoneyScreens {
         waitText(pending, "1327.5");
 
         tap(row(pending, 0).findViewById(R.id.item_bill));
-        Activity detail = follow(bills);
-        assertEquals(BillDetailDQRActivity.class, detail.getClass());
+        BillDetailDQRActivity detail = next(BillDetailDQRActivity.class);
         waitText(detail, waybill);
         assertTrue(shown(detail).contains("待确认"));
+        assertFalse(view(detail, R.id.tv_dissentlist).isShown());
 
         tap(row(pending, 0).findViewById(R.id.tv_confirm));
         waitFor("the pending list to empty", () -> !texts(pending).contains("1327.5"));
         RecyclerView received = tab(bills, 2);
         waitText(received, "已收款");
         tap(row(received, 0).findViewById(R.id.item_bill));
-        Activity paid = follow(bills);
-        assertEquals(BillDetailActivity.class, paid.getClass());
+        BillDetailActivity paid = next(BillDetailActivity.class);
         waitText(paid, waybill);
         assertTrue(shown(paid).contains("1327.5"));
     }
@@ -72,17 +62,19 @@ public class BillTest extends MoneyScreens {
         RecyclerView pending = shownList(bills);
         waitText(pending, "1350.0");
         tap(row(pending, 0).findViewById(R.id.tv_adddissent));
-        Activity dissent = follow(bills);
-        assertEquals(AddDissentActivity.class, dissent.getClass());
+        AddDissentActivity dissent = next(AddDissentActivity.class);
         tap(view(dissent, R.id.tv_submit));
         waitToast("请输入描述内容");
         type(dissent, R.id.et_dissentcontent, "卸货重量不符");
         tap(view(dissent, R.id.tv_submit));
         waitFor("the dissent to be sent", dissent::isFinishing);
-        JsonObject bill = Platform.data("bizApi/bizBill/bill/list", "{\"queryType\":2,\"pageNum\":1,\"pageSize\":10}")
-                .getAsJsonObject().getAsJsonArray("list").get(0).getAsJsonObject();
-        assertEquals("卸货重量不符", bill.getAsJsonArray("dissentEntities").get(0).getAsJsonObject()
-                .get("contents").getAsString());
+        tab(bills, 1);
+        RecyclerView reloaded = tab(bills, 0);
+        waitText(reloaded, "1350.0");
+        tap(row(reloaded, 0).findViewById(R.id.item_bill));
+        BillDetailDQRActivity detail = next(BillDetailDQRActivity.class);
+        tap(view(detail, R.id.tv_dissentlist));
+        waitText(next(DissentListActivity.class), "卸货重量不符");
 
         Switch auto = view(bills, R.id.bill_switch);
         auto.setPressed(true);

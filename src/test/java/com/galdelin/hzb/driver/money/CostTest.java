@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galdelin.hzb.driver.R;
 import com.galdelin.hzb.driver.module.cost.ui.CostActivity;
-import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
 
@@ -26,14 +25,11 @@ public class CostTest extends MoneyScreens {
         Platform.confirm(confirmed);
 
         tap(view(home, R.id.cost));
-        CostActivity costs = (CostActivity) follow(home);
-        TabLayout tabs = view(costs, R.id.tablayout);
+        CostActivity costs = next(CostActivity.class);
         String[] expected = {open, disputed, confirmed};
         String[] amounts = {"1350.00", "1305.00", "1260.00"};
         for (int i = 0; i < 3; i++) {
-            tabs.getTabAt(i).select();
-            settle(100);
-            RecyclerView list = shownList(costs);
+            RecyclerView list = tab(costs, i);
             waitText(list, expected[i]);
             String shown = texts(list);
             assertTrue(shown, shown.contains(amounts[i]));

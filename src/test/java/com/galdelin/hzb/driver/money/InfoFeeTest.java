@@ -5,14 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galdelin.hzb.driver.R;
 import com.galdelin.hzb.driver.module.mine.ui.InfoFeeManageActivity;
-import com.google.android.material.tabs.TabLayout;
+
+import com.galdelin.hzb.driver.module.waybill.bean.WaybillBean;
+import com.galdelin.hzb.driver.module.waybill.ui.WaybillDetailActivity;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
@@ -23,22 +26,14 @@ import org.robolectric.android.controller.ActivityController;
  */
 public class InfoFeeTest extends MoneyScreens {
 
-    private static RecyclerView tab(Activity fees, int index) {
-        TabLayout tabs = view(fees, R.id.tab_layout);
-        tabs.getTabAt(index).select();
-        settle(100);
-        return shownList((FragmentActivity) fees);
-    }
-
     @Test
     public void feeIsPaidThroughTheChannelAndRefundedAfterCancelling() {
         Activity home = minePage();
         Platform.walletWithFreight();
         String waybill = Platform.grab("热轧卷板");
         tapMineRow(home, 20);
-        ActivityController<? extends Activity> feesScreen = open(home);
+        ActivityController<InfoFeeManageActivity> feesScreen = opened(InfoFeeManageActivity.class);
         Activity fees = feesScreen.get();
-        assertEquals(InfoFeeManageActivity.class, fees.getClass());
 
         RecyclerView unpaid = tab(fees, 1);
         waitText(unpaid, waybill);
@@ -62,6 +57,24 @@ public class InfoFeeTest extends MoneyScreens {
         tap(row(refundable, 0).findViewById(R.id.btn_refund));
         waitToast("申请退款成功");
         waitText(tab(fees, 5), waybill);
-        assertEquals(1327.5, Platform.data("pay/wallet/balance", "{}").getAsJsonObject().get("avaBal").getAsDouble(), 0.001);
+        assertEquals(1327.5, Platform.balance(), 0.001);
+    }
+
+    @Test
+    public void unpaidFeeCancelledFromItsWaybillIsListedAsCancelled() {
+        Activity home = minePage();
+        String waybill = Platform.grab("热轧卷板");
+        WaybillBean bean = new Gson().fromJson(Platform.data("bizApi/bizWaybill/list", "{\"pageNum\":1,\"pageSize\":10}")
+                .getAsJsonObject().getAsJsonArray("list").get(0), WaybillBean.class);
+        WaybillDetailActivity detail = launch(WaybillDetailActivity.class,
+                new Intent(home, WaybillDetailActivity.class).putExtra("waybilldetail", bean));
+        tap(view(detail, R.id.btn_pay_cancel));
+        waitToast(detail.getString(R.string.btn_info_fee_cancel));
+
+        tapMineRow(home, 20);
+        Activity fees = next(InfoFeeManageActivity.class);
+        RecyclerView cancelled = tab(fees, 4);
+        waitText(cancelled, waybill);
+        assertFalse(row(cancelled, 0).findViewById(R.id.btn_pay).isShown());
     }
 }

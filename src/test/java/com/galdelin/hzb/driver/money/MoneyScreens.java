@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -16,13 +15,23 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galdelin.hzb.driver.AppTestBase;
 import com.galdelin.hzb.driver.LoginSteps;
 import com.galdelin.hzb.driver.R;
+import com.galdelin.hzb.driver.common.dialog.AlertConfirmTransferDialog;
+import com.galdelin.hzb.driver.common.dialog.AlertUnbindDialog;
 import com.galdelin.hzb.driver.module.home.bean.MineItemBean;
+import com.galdelin.hzb.driver.module.home.ui.HomePageFragment;
 import com.galdelin.hzb.driver.module.home.ui.MineFragment;
+import com.galdelin.hzb.driver.module.wallet.ui.WalletActivity;
 import com.google.android.material.tabs.TabLayout;
+
+import java.lang.reflect.Field;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,13 +39,29 @@ import org.robolectric.shadows.ShadowToast;
 abstract class MoneyScreens extends AppTestBase {
     static final String DRIVER = "13800000001";
 
+    /** Each test is a fresh start of the app: what it keeps in static fields (home page, event bus, shared dialogs) goes. */
+    @Before
+    public void freshProcess() throws ReflectiveOperationException {
+        for (Field f : new Field[] {HomePageFragment.class.getDeclaredField("fragment"),
+                EventBus.class.getDeclaredField("defaultInstance")}) {
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+        AlertUnbindDialog.alert = null;
+        AlertConfirmTransferDialog.alert = null;
+    }
+
     /** Logs the seeded truck driver in and shows the Mine tab of the home screen. */
     static Activity minePage() {
         Activity home = LoginSteps.loginBySms(DRIVER);
+        showMine(home);
+        return home;
+    }
+
+    private static void showMine(Activity home) {
         TabLayout tabs = view(home, R.id.tab_home);
         tabs.getTabAt(tabs.getTabCount() - 1).select();
         waitFor("the Mine page", () -> mineList(home) != null && mineList(home).getAdapter().getItemCount() > 0);
-        return home;
     }
 
     private static RecyclerView mineList(Activity home) {
@@ -50,6 +75,7 @@ abstract class MoneyScreens extends AppTestBase {
 
     /** Taps the Mine page row of that MineItemBean type. */
     static void tapMineRow(Activity home, int type) {
+        showMine(home);
         RecyclerView list = mineList(home);
         java.util.List<?> items = ((MultiTypeAdapter) list.getAdapter()).getItems();
         for (int i = 0; i < items.size(); i++) {
@@ -62,22 +88,29 @@ abstract class MoneyScreens extends AppTestBase {
     }
 
     /** The wallet screen, opened from its Mine page row (type 12). */
-    static ActivityController<? extends Activity> walletScreen(Activity home) {
+    static ActivityController<WalletActivity> walletScreen(Activity home) {
         tapMineRow(home, 12);
-        return open(home);
+        return opened(WalletActivity.class);
     }
 
-    /** As AppTestBase.follow, keeping the controller so the test can bring the screen back to the front. */
-    static ActivityController<? extends Activity> open(Activity from) {
+    /**
+     * Waits until the app starts the screen of that type and starts it as Android would; screens
+     * started meanwhile by other parts (the home page's prompts) are passed over.
+     */
+    static <T extends Activity> ActivityController<T> opened(Class<T> type) {
         Intent[] next = new Intent[1];
-        waitFor("an activity started by " + from.getClass().getSimpleName(),
-                () -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
-        try {
-            return Robolectric.buildActivity(Class.forName(next[0].getComponent().getClassName())
-                    .asSubclass(Activity.class), next[0]).setup();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+        waitFor(type.getSimpleName(), () -> {
+            Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (i != null && i.getComponent() != null && type.getName().equals(i.getComponent().getClassName())) {
+                next[0] = i;
+            }
+            return next[0] != null;
+        });
+        return Robolectric.buildActivity(type, next[0]).setup();
+    }
+
+    static <T extends Activity> T next(Class<T> type) {
+        return opened(type).get();
     }
 
     /** The screen comes back to the front after the one above it closed. */
@@ -92,6 +125,12 @@ abstract class MoneyScreens extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Taps a button that ignores taps within a second of the last one (FastClickUtil). */
+    static void tapAgain(View v) {
+        settle(1100);
+        tap(v);
+    }
+
     /** The laid-out row at position of a list, after its answers have arrived. */
     static View row(RecyclerView list, int position) {
         waitFor("row " + position, () -> {
@@ -103,9 +142,17 @@ abstract class MoneyScreens extends AppTestBase {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** Selects a tab of the screen's pager and returns the list on its page. */
+    static RecyclerView tab(Activity screen, int index) {
+        View tabs = screen.findViewById(R.id.tablayout);
+        ((TabLayout) (tabs != null ? tabs : view(screen, R.id.tab_layout))).getTabAt(index).select();
+        settle(100);
+        return shownList(screen);
+    }
+
     /** The list of the pager page now shown (pages of one pager share their view ids). */
-    static RecyclerView shownList(FragmentActivity screen) {
-        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+    static RecyclerView shownList(Activity screen) {
+        for (Fragment f : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
             if (f.isResumed() && f.getUserVisibleHint() && f.getView() != null) {
                 RecyclerView list = f.getView().findViewById(R.id.common_recycler_view);
                 if (list != null) {
@@ -139,9 +186,5 @@ abstract class MoneyScreens extends AppTestBase {
 
     static void type(Activity screen, int id, String text) {
         ((android.widget.TextView) view(screen, id)).setText(text);
-    }
-
-    static ViewGroup content(Activity screen) {
-        return screen.findViewById(android.R.id.content);
     }
 }

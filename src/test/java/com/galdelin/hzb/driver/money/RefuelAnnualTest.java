@@ -15,10 +15,6 @@ import com.galdelin.hzb.driver.R;
 import com.galdelin.hzb.driver.module.mine.ui.AnnualAccountActivity;
 import com.galdelin.hzb.driver.module.mine.ui.RefuelRecordActivity;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -31,26 +27,19 @@ import stubserver.StubServer;
 /** Job 31: refuels made at the oil company on a waybill's fuel money are listed; a banner opens the annual account. */
 public class RefuelAnnualTest extends MoneyScreens {
 
-    /** The platform also runs a banner linking to its annual account page. */
+    /** The platform also runs a banner, shown first, linking to its annual account page. */
     @Before
     @Override
     public void freshBackend() throws Exception {
-        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")),
-                StandardCharsets.UTF_8)).getAsJsonObject();
-        JsonObject banner = new JsonObject();
-        banner.addProperty("id", 9);
-        banner.addProperty("title", "年度账单");
-        banner.addProperty("bannerUrl", "{base}oss/banners/9.png");
-        banner.addProperty("jumpLink", "{base}page/annual");
-        seed.getAsJsonArray("banners").add(banner);
-        Path file = Files.createTempFile("seed", ".json");
-        Files.write(file, seed.toString().getBytes(StandardCharsets.UTF_8));
-        System.setProperty("stub.seed", file.toString());
+        Path seed = Files.createTempFile("seed", ".json");
+        Files.writeString(seed, Files.readString(Paths.get("stubs/server/seed.json")).replaceFirst("\"banners\"\\s*:\\s*\\[",
+                "\"banners\": [{\"id\": 9, \"title\": \"年度账单\", \"bannerUrl\": \"{base}oss/banners/9.png\", \"jumpLink\": \"{base}page/annual\"},"));
+        System.setProperty("stub.seed", seed.toString());
         try {
             super.freshBackend();
         } finally {
             System.clearProperty("stub.seed");
-            Files.delete(file);
+            Files.delete(seed);
         }
     }
 
@@ -58,20 +47,19 @@ public class RefuelAnnualTest extends MoneyScreens {
     public void refuelOnTheWayIsListedAfterTheEmptyState() {
         Activity home = minePage();
         tapMineRow(home, 18);
-        Activity records = follow(home);
-        assertEquals(RefuelRecordActivity.class, records.getClass());
+        RefuelRecordActivity records = next(RefuelRecordActivity.class);
         RecyclerView list = view(records, R.id.recyclerview);
         waitFor("the empty state", () -> list.getAdapter().getItemCount() == 1 && row(list, 0).findViewById(R.id.iv_nodata) != null);
 
         String waybill = Platform.grab("散装水泥");
-        Platform.startOff(waybill, 30);
+        Platform.report(waybill, 2, 30);
         // The oil company's page records the refuel against the waybill's fuel money.
         String page = Platform.post("page/refuel?waybillNo=" + waybill, "station=中石化芜湖站&oil=0号柴油&liters=40&price=7.5")
                 .get("text").getAsString();
         assertTrue(page, page.contains("加油成功"));
 
         tapMineRow(home, 18);
-        Activity again = follow(home);
+        Activity again = next(RefuelRecordActivity.class);
         RecyclerView listed = view(again, R.id.recyclerview);
         waitText(listed, waybill);
         String shown = texts(listed);
@@ -83,12 +71,8 @@ public class RefuelAnnualTest extends MoneyScreens {
         Activity home = LoginSteps.loginBySms(DRIVER);
         ViewPager2 banners = view(home, R.id.banner_vp);
         waitFor("the banners", () -> banners.getAdapter() != null && banners.getAdapter().getItemCount() == 5);
-        // [last, 1, 2, annual, first]: the annual account banner is the third real page.
-        banners.setCurrentItem(3, false);
-        RecyclerView pages = (RecyclerView) banners.getChildAt(0);
-        tap(row(pages, 3).findViewById(R.id.container));
-        Activity annual = follow(home);
-        assertEquals(AnnualAccountActivity.class, annual.getClass());
+        tap(row((RecyclerView) banners.getChildAt(0), 1).findViewById(R.id.container));
+        AnnualAccountActivity annual = next(AnnualAccountActivity.class);
         WebView web = view(annual, R.id.webview);
         assertEquals(StubServer.baseUrl() + "page/annual", shadowOf(web).getLastLoadedUrl());
         String page = Platform.post("page/annual", "").get("text").getAsString();

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.view.View;
 import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,9 +31,7 @@ public class TransferTest extends MoneyScreens {
     private static Activity transfers(Activity wallet) {
         waitText(wallet, "已开通");
         tap(wallet.findViewById(R.id.wallet_info_view).findViewById(R.id.rl_transfer_accounts));
-        Activity screen = follow(wallet);
-        assertEquals(WalletTransferActivity.class, screen.getClass());
-        return screen;
+        return next(WalletTransferActivity.class);
     }
 
     @Test
@@ -51,8 +48,7 @@ public class TransferTest extends MoneyScreens {
         waitText(screen, "2,677.50");
 
         tap(row(rows, 0).findViewById(R.id.btn_car_caption_transfer));
-        Activity captain = follow(screen);
-        assertEquals(TransferAccountCarCaptionActivity.class, captain.getClass());
+        TransferAccountCarCaptionActivity captain = next(TransferAccountCarCaptionActivity.class);
         assertTrue(shown(captain).contains("13900000101"));
         tap(view(captain, R.id.btn_transfer_account));
         waitToast("车队长转账成功!");
@@ -63,11 +59,8 @@ public class TransferTest extends MoneyScreens {
         tap(view(screen, R.id.all_select_tv));
         tap(view(screen, R.id.batch_transfer_tv));
         waitToast("批量转账申请成功!");
-        Activity done = screen;
-        waitFor("no share left", () -> view(done, R.id.no_data_iv).isShown());
-        assertEquals(0, left.getAdapter().getItemCount());
-        assertEquals(2677.5 - 26.55 - 27.0, Platform.data("pay/wallet/balance?mbrNo=" + Platform.walletNo(), "{}")
-                .getAsJsonObject().get("avaBal").getAsDouble(), 0.001);
+        waitFor("no share left", () -> left.getAdapter().getItemCount() == 0);
+        assertEquals(2677.5 - 26.55 - 27.0, Platform.balance(), 0.001);
     }
 
     @Test
@@ -77,8 +70,7 @@ public class TransferTest extends MoneyScreens {
         String payeeToken = Platform.shipUserWithWallet();
         Activity screen = transfers(walletScreen(home).get());
         tap(view(screen, R.id.rl_transfer_accounts));
-        Activity form = follow(screen);
-        assertEquals(TransferAccountDriverActivity.class, form.getClass());
+        TransferAccountDriverActivity form = next(TransferAccountDriverActivity.class);
 
         tap(view(form, R.id.btn_transfer_account));
         waitToast("请输入转账金额");
@@ -86,25 +78,19 @@ public class TransferTest extends MoneyScreens {
         assertEquals("50.55", ((android.widget.TextView) view(form, R.id.et_amount)).getText().toString());
         type(form, R.id.et_payee, "王五");
         type(form, R.id.et_mobile, "1380000");
-        settle(1100);
-        tap(view(form, R.id.btn_transfer_account));
+        tapAgain(view(form, R.id.btn_transfer_account));
         waitToast("收款人电话号码格式错误，请修改");
         type(form, R.id.et_mobile, "13800000002");
-        settle(1100);
-        tap(view(form, R.id.btn_transfer_account));
+        tapAgain(view(form, R.id.btn_transfer_account));
         waitToast("收款司机不存在或姓名不符");
         type(form, R.id.et_payee, "李海生");
-        settle(1100);
-        tap(view(form, R.id.btn_transfer_account));
+        tapAgain(view(form, R.id.btn_transfer_account));
 
-        Activity verify = follow(form);
-        assertEquals(WalletFaceVerifyActivity.class, verify.getClass());
+        WalletFaceVerifyActivity verify = next(WalletFaceVerifyActivity.class);
         tap(view(verify, R.id.btn_faceverify));
-        Activity way = follow(verify);
-        assertEquals(WalletSelectAuthWayActivity.class, way.getClass());
+        WalletSelectAuthWayActivity way = next(WalletSelectAuthWayActivity.class);
         tap(view(way, R.id.wechat));
-        Activity scan = follow(way);
-        assertEquals(WalletFaceScanActivity.class, scan.getClass());
+        WalletFaceScanActivity scan = next(WalletFaceScanActivity.class);
         WebView web = view(scan, R.id.web);
         String page = shadowOf(web).getLastLoadedUrl();
         // The face check service's page: the driver records a video, the page answers with its result page.
@@ -117,7 +103,6 @@ public class TransferTest extends MoneyScreens {
         tap(confirm.findViewById(R.id.confirm_btn));
         waitToast("转账成功!");
         assertTrue(form.isFinishing());
-        assertEquals(50.55, Platform.data(payeeToken, "pay/wallet/balance", "{}").getAsJsonObject().get("avaBal")
-                .getAsDouble(), 0.001);
+        assertEquals(50.55, Platform.balance(payeeToken), 0.001);
     }
 }

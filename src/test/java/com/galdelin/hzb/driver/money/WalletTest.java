@@ -1,6 +1,5 @@
 package com.galdelin.hzb.driver.money;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -20,7 +19,7 @@ public class WalletTest extends MoneyScreens {
         Platform.openWallet();
         String waybill = Platform.delivered(30, 29.5);
         Platform.confirm(waybill);
-        String no = Platform.data("pay/wallet/info", "{}").getAsJsonObject().get("mbrNo").getAsString();
+        String no = Platform.walletNo();
 
         Activity wallet = walletScreen(home).get();
         waitText(wallet, "1,327.50");
@@ -31,14 +30,12 @@ public class WalletTest extends MoneyScreens {
         assertTrue(shown(wallet).contains(no));
 
         tap(view(wallet, R.id.rl_wallet));
-        Activity info = follow(wallet);
-        assertEquals(WalletInfoActivity.class, info.getClass());
+        WalletInfoActivity info = next(WalletInfoActivity.class);
         assertTrue(shown(info).contains("张建国"));
         assertTrue(shown(info).contains("1,327.50"));
 
         tap(view(wallet, R.id.rl_walletdetail));
-        Activity detail = follow(wallet);
-        assertEquals(WalletTransactionListActivity.class, detail.getClass());
+        WalletTransactionListActivity detail = next(WalletTransactionListActivity.class);
         waitText(detail, "+1327.50");
         assertTrue(shown(detail).contains("运费"));
     }

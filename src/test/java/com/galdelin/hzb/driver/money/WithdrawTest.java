@@ -1,6 +1,5 @@
 package com.galdelin.hzb.driver.money;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -26,9 +25,7 @@ public class WithdrawTest extends MoneyScreens {
     private static Activity withdraw(Activity wallet) {
         waitText(wallet, "已开通");
         tap(wallet.findViewById(R.id.wallet_info_view).findViewById(R.id.rl_withdraw));
-        Activity screen = follow(wallet);
-        assertEquals(WithdrawActivity.class, screen.getClass());
-        return screen;
+        return next(WithdrawActivity.class);
     }
 
     @Test
@@ -68,7 +65,7 @@ public class WithdrawTest extends MoneyScreens {
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(texts(ask.getWindow().getDecorView()).contains("没有绑定银行卡，不能提现"));
         tap(ask.getButton(DialogInterface.BUTTON_POSITIVE));
-        assertEquals(MyBankcardActivity.class, follow(screen).getClass());
+        next(MyBankcardActivity.class);
 
         Platform.bindCard();
         screen = withdraw(wallet);

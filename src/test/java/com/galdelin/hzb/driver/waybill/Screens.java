@@ -1,18 +1,19 @@
 package com.galdelin.hzb.driver.waybill;
 
+import static com.galdelin.hzb.driver.LoginSteps.click;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.location.LocationManager;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,7 +35,6 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -44,94 +44,78 @@ import java.util.Map;
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** The driver's steps on the waybill screens, and the phone around them. Base of this area's tests. */
 abstract class Screens extends AppTestBase {
+    /** The seeded truck driver (vehicle 皖B12345) and ship user. */
+    static final String TRUCK = "13800000001";
+    static final String SHIP = "13800000002";
+    private static final List<String> TRACKED = new ArrayList<>();
 
     /**
-     * Each test is a fresh start of the app: what the app keeps in static fields (the home page
-     * fragment, shared dialogs, the picker's callback) is dropped, as a new process would have it.
+     * Each test is a fresh start of the app: what the app and the SDKs keep in static fields (home
+     * page, shared dialogs, event bus, picker callback, floating button, tracked trips) is dropped.
      */
     @Before
     public void freshProcess() throws ReflectiveOperationException {
-        Field home = HomePageFragment.class.getDeclaredField("fragment");
-        home.setAccessible(true);
-        home.set(null, null);
+        forget(HomePageFragment.class, "fragment", null);
+        forget(EventBus.class, "defaultInstance", null);
+        forget(FloatDragView.class, "isShow", false);
+        ((Map<?, ?>) forget(LocationOpenApi.class, "TRACKED", null)).clear();
         AlertConfirmSameGoodsDialog.alert = null;
         AlertIsInvalidWaybillDialog.alert = null;
         AlertDialogUtils.alert = null;
         PictureSelectionConfig.listener = null;
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-        Field floating = FloatDragView.class.getDeclaredField("isShow");
-        floating.setAccessible(true);
-        floating.set(null, false);
-        Field tracked = LocationOpenApi.class.getDeclaredField("TRACKED");
-        tracked.setAccessible(true);
-        ((Map<?, ?>) tracked.get(null)).clear();
     }
 
-    /** The SDK tracks the trip of a waybill, as the app's start-off report left it. */
+    /** Sets a static field (unless final) and returns what it held. */
+    private static Object forget(Class<?> type, String name, Object value) throws ReflectiveOperationException {
+        Field f = type.getDeclaredField(name);
+        f.setAccessible(true);
+        Object old = f.get(null);
+        if (!java.lang.reflect.Modifier.isFinal(f.getModifiers())) {
+            f.set(null, value);
+        }
+        return old;
+    }
+
+    private static final OnResultListener SDK_ANSWER = new OnResultListener() {
+        @Override
+        public void onSuccess(List<ShippingNoteInfo> list) {
+            TRACKED.clear();
+            list.forEach(note -> TRACKED.add(note.getShippingNoteNumber()));
+        }
+
+        @Override
+        public void onFailure(String code, String message) {
+            throw new AssertionError(message);
+        }
+    };
+
+    /** The freight-tracking SDK tracks a waybill's trip, as the app's start-off report left it. */
     static void track(String waybillNo) {
         ShippingNoteInfo note = new ShippingNoteInfo();
         note.setShippingNoteNumber(waybillNo);
-        LocationOpenApi.start(RuntimeEnvironment.getApplication(), "皖B12345", "张建国", "",
-                new ShippingNoteInfo[] {note}, new OnResultListener() {
-                    @Override
-                    public void onSuccess(List<ShippingNoteInfo> list) {
-                    }
-
-                    @Override
-                    public void onFailure(String code, String message) {
-                    }
-                });
+        LocationOpenApi.start(RuntimeEnvironment.getApplication(), "", "", "", new ShippingNoteInfo[] {note}, SDK_ANSWER);
     }
 
-    /** The waybills the freight-tracking SDK is tracking, as its auth call reports them. */
+    /** The waybills the freight-tracking SDK tracks, as its auth call reports them. */
     static List<String> tracked() {
-        List<String> out = new ArrayList<>();
-        LocationOpenApi.auth(RuntimeEnvironment.getApplication(), "", "", "", "release", new OnResultListener() {
-            @Override
-            public void onSuccess(List<ShippingNoteInfo> list) {
-                for (ShippingNoteInfo note : list) {
-                    out.add(note.getShippingNoteNumber());
-                }
-            }
-
-            @Override
-            public void onFailure(String code, String message) {
-                throw new AssertionError(message);
-            }
-        });
+        LocationOpenApi.auth(RuntimeEnvironment.getApplication(), "", "", "", "release", SDK_ANSWER);
         settle(100);
-        return out;
+        return TRACKED;
     }
 
-    /**
-     * Taps a view as a driver does, a moment after the last tap: the photo picker and several
-     * screens ignore a second tap within a second.
-     */
-    static void tap(View view) {
-        settle(1100);
-        LoginSteps.click(view);
-    }
-
-    /**
-     * The phone as a driver on a trip has it: the desktop card added, location on, and the
-     * location, camera and phone permissions granted.
-     */
+    /** The phone on a trip: the desktop card added, location on, location, camera and phone allowed. */
     static void phone() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(AppWidgetManager.getInstance(app)).createWidget(DesktopCardWidget.class,
                 R.layout.desktop_card_widget_goods_no_login);
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION,
-                Manifest.permission.CAMERA,
-                Manifest.permission.CALL_PHONE, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+                Manifest.permission.CAMERA, Manifest.permission.CALL_PHONE);
+        shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
     }
 
     /** Logs in and opens all waybills from the home screen's waybill tab. */
@@ -140,31 +124,27 @@ abstract class Screens extends AppTestBase {
         Activity home = LoginSteps.loginBySms(mobile);
         TabLayout tabs = view(home, R.id.tab_home);
         for (int i = 0; i < tabs.getTabCount(); i++) {
-            TextView title = tabs.getTabAt(i).getCustomView().findViewById(R.id.tv_item);
-            if ("运单".contentEquals(title.getText())) {
+            if ("运单".contentEquals(((TextView) tabs.getTabAt(i).getCustomView().findViewById(R.id.tv_item)).getText())) {
                 tabs.getTabAt(i).select();
             }
         }
         settle(200);
-        LoginSteps.click(view(home, R.id.tv_allwaybill));
+        click(view(home, R.id.tv_allwaybill));
         return follow(home);
     }
 
     /** Selects the list's tab of that title and returns its page once it shows the text. */
     static View tab(Activity list, String title, String expect) {
         TabLayout tabs = view(list, R.id.tablayout);
-        int index = -1;
-        for (int i = 0; i < tabs.getTabCount(); i++) {
-            if (title.contentEquals(tabs.getTabAt(i).getText())) {
-                index = i;
-            }
+        int index = 0;
+        while (!title.contentEquals(tabs.getTabAt(index).getText())) {
+            index++;
         }
         tabs.getTabAt(index).select();
-        String tag = "f" + index;
+        String tag = "f" + index; // how the pager's adapter names its pages
         View[] page = new View[1];
         waitFor(expect + " on tab " + title, () -> {
-            androidx.fragment.app.Fragment f = ((FragmentActivity) list).getSupportFragmentManager()
-                    .findFragmentByTag(tag);
+            Fragment f = ((FragmentActivity) list).getSupportFragmentManager().findFragmentByTag(tag);
             page[0] = f == null ? null : f.getView();
             return page[0] != null && shown(page[0], expect) != null;
         });
@@ -183,11 +163,11 @@ abstract class Screens extends AppTestBase {
         return null;
     }
 
-    /** The list row (item view) on a list page that shows a text starting with that. */
-    static View row(View page, String text) {
-        View v = shown(page, text);
+    /** The list row (item view) under root that shows a text starting with that. */
+    static View row(View root, String text) {
+        View v = shown(root, text);
         if (v == null) {
-            throw new AssertionError("no row with " + text + " in\n" + texts(page));
+            throw new AssertionError("no row with " + text + " in\n" + texts(root));
         }
         while (!(v.getParent() instanceof RecyclerView)) {
             v = (View) v.getParent();
@@ -195,10 +175,19 @@ abstract class Screens extends AppTestBase {
         return v;
     }
 
-    /**
-     * Plays the gallery's part: the photo picker the screen opened returns a picture the driver
-     * took (a small PNG) to the screen's result callback.
-     */
+    /** On the list's tab, taps the control of the row showing rowText and returns the screen it opens. */
+    static Activity open(Activity list, String tab, String rowText, int control) {
+        click(row(tab(list, tab, rowText), rowText).findViewById(control));
+        return follow(list);
+    }
+
+    /** Taps as a driver does, a moment after the last tap: the picker and some screens ignore quick taps. */
+    static void tap(View view) {
+        settle(1100);
+        click(view);
+    }
+
+    /** Plays the gallery's part: the picker the screen opened returns a photo (a small PNG) to its callback. */
     static void pickPhoto(Activity screen) {
         waitFor("the photo picker", () -> PictureSelectionConfig.listener != null);
         Intent picker = shadowOf(screen).getNextStartedActivity();
@@ -206,16 +195,13 @@ abstract class Screens extends AppTestBase {
             throw new AssertionError("the screen did not open the photo picker: " + picker);
         }
         File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo" + System.nanoTime() + ".png");
-        Bitmap b = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888);
-        b.eraseColor(0xFF3366AA);
         try (FileOutputStream out = new FileOutputStream(f)) {
-            b.compress(Bitmap.CompressFormat.PNG, 100, out);
-        } catch (IOException e) {
+            Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }
         LocalMedia media = new LocalMedia();
         media.setPath(f.getPath());
-        media.setRealPath(f.getPath());
         PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
         PictureSelectionConfig.listener = null;
     }
@@ -227,5 +213,17 @@ abstract class Screens extends AppTestBase {
         tap(rv.getChildAt(rv.getChildCount() - 1).findViewById(R.id.iv_album_selected));
         pickPhoto(screen);
         waitFor("the uploaded photo", () -> rv.getAdapter().getItemCount() == before + 1);
+    }
+
+    static void type(Activity screen, int id, String text) {
+        AppTestBase.<TextView>view(screen, id).setText(text);
+    }
+
+    static String text(Activity screen, int id) {
+        return AppTestBase.<TextView>view(screen, id).getText().toString();
+    }
+
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
     }
 }

@@ -179,6 +179,10 @@ public class BillDetailDQRActivity extends BaseActivity {
         // The status is always "pending confirmation" on this screen, whatever the bean's pay
         // status.
         tv_billstatus.setText("待确认");
+        // The dissents raised on this bill open in their own list.
+        View dissents = findViewById(R.id.tv_dissentlist);
+        dissents.setVisibility(Utils.isEmpty(billBean.getDissentEntities()) ? View.GONE : View.VISIBLE);
+        dissents.setOnClickListener(v -> DissentListActivity.runActivity(this, billBean.getDissentEntities()));
 
 
         tv_totalweight.setText(billBean.getWeightTotal());

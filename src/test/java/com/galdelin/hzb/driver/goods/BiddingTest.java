@@ -1,0 +1,69 @@
+package com.galdelin.hzb.driver.goods;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.galdelin.hzb.driver.R;
+import com.galdelin.hzb.driver.module.bidding.ui.BiddingSuccessActivity;
+import com.galdelin.hzb.driver.module.bidding.ui.BidingDetailActivity;
+import com.galdelin.hzb.driver.module.bidding.ui.MyBiddingActivity;
+import com.galdelin.hzb.driver.module.bidding.ui.OrderBiddingActivity;
+
+import org.junit.Test;
+
+/** Job 12: offering a price on bidding goods, the bidding detail and the driver's bids. */
+public class BiddingTest extends GoodsTestBase {
+    private static final String COAL_YARD = "淮河能源瑶海储煤场";
+
+    @Test
+    public void offersAPriceAndFindsItInMyBids() {
+        Activity home = openHomeTab(TRUCK_DRIVER, "货源", "江城建材鸠江厂");
+        tap(view(home, R.id.tv_bidding));
+        View list = goodsTab(home);
+        waitForText(list, COAL_YARD);
+        assertFalse("only bidding goods are listed", shows(list, "江城建材鸠江厂"));
+
+        Activity detail = open(home, find(list, COAL_YARD));
+        assertEquals(BidingDetailActivity.class, detail.getClass());
+        Activity offer = open(detail, view(detail, R.id.btn_graborder));
+        ((EditText) view(offer, R.id.offer_num)).setText("50");
+        assertEquals("25000.0", ((TextView) view(offer, R.id.tv_total_fee)).getText().toString());
+        Activity success = open(offer, view(offer, R.id.tv_done));
+        assertEquals(BiddingSuccessActivity.class, success.getClass());
+        Activity offered = open(success, view(success, R.id.btn_goto_detail));
+        waitForText(screen(offered), "50.0元/吨");
+
+        selectTab(view(home, R.id.tab_home), "我的");
+        Activity mine = open(home, view(home, R.id.waybill_list));
+        assertEquals(MyBiddingActivity.class, mine.getClass());
+        selectTab(view(mine, R.id.tablayout), "待开标");
+        selectTab(view(mine, R.id.tablayout), "竞价中");
+        waitForText(screen(mine), COAL_YARD);
+    }
+
+    /** An empty offer stays on the phone; the platform takes offers only from certified drivers. */
+    @Test
+    public void emptyAndRefusedOffers() {
+        Activity home = openHomeTab("13900000009", "货源", "江城建材鸠江厂");
+        tap(view(home, R.id.tv_bidding));
+        View list = goodsTab(home);
+        waitForText(list, COAL_YARD);
+        Activity offer = open(home, find(list, "竞价"));
+        assertEquals(OrderBiddingActivity.class, offer.getClass());
+        tap(view(offer, R.id.tv_done));
+        assertEquals("报价金额或订单号为空", toast());
+        ((EditText) view(offer, R.id.offer_num)).setText("50");
+        tap(view(offer, R.id.tv_done));
+        waitFor("the refusal", () -> "请先完成实名认证".equals(toast()));
+        assertFalse(offer.isFinishing());
+        assertNull(shadowOf(offer).getNextStartedActivity());
+    }
+}

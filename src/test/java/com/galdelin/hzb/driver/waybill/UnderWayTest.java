@@ -1,0 +1,112 @@
+package com.galdelin.hzb.driver.waybill;
+
+import static com.galdelin.hzb.driver.LoginSteps.click;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.view.WindowManagerImpl;
+
+import com.galdelin.hzb.driver.R;
+import com.galdelin.hzb.driver.module.waybill.ui.ArrivedReportActivity;
+import com.galdelin.hzb.driver.module.waybill.ui.BoundEditActivity;
+import com.galdelin.hzb.driver.module.waybill.ui.BoundViewActivity;
+import com.galdelin.hzb.driver.module.waybill.ui.CustomAmapRouteNaviActivity;
+import com.galdelin.hzb.driver.module.waybill.ui.UploadBillboardActivity;
+import com.google.gson.JsonArray;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+/** Jobs 18 and 19: a waybill under way: its loading pound note, and navigation to the unloading place. */
+@Config(qualifiers = "w400dp-h2000dp")
+public class UnderWayTest extends Screens {
+
+    private static String underWay() {
+        String token = Trip.token(TRUCK);
+        String no = Trip.grab(token, "散装水泥", false);
+        Trip.report(token, no, 29.6, false, false);
+        return no;
+    }
+
+    @Test
+    public void poundNoteIsEditedViewedAndCompleted() {
+        String no = underWay();
+        Activity detail = open(waybills(TRUCK), "运输中", "运单号: " + no, R.id.item_waybill);
+
+        // edit: the weight stays within 200 tonnes; a new picture of the slip goes with it
+        tap(view(detail, R.id.edit_waybill));
+        Activity edit = follow(detail);
+        assertEquals(BoundEditActivity.class, edit.getClass());
+        assertEquals("29.6", text(edit, R.id.net_weight));
+        type(edit, R.id.net_weight, "250");
+        tap(view(edit, R.id.confirm_modifications));
+        assertEquals("当前计量单位为吨", toast());
+        type(edit, R.id.net_weight, "29.8");
+        addPhoto(edit, R.id.pound_photo_rv);
+        tap(view(edit, R.id.confirm_modifications));
+        waitFor("the update", edit::isFinishing);
+        assertEquals("更新磅单成功", toast());
+
+        // view: the new weight, the original slip and the modified one
+        tap(view(detail, R.id.view_list));
+        Activity bound = follow(detail);
+        assertEquals(BoundViewActivity.class, bound.getClass());
+        assertEquals("29.8吨", text(bound, R.id.load_weight));
+        assertEquals(View.VISIBLE, view(bound, R.id.rl_pound_message_original).getVisibility());
+        assertEquals(View.VISIBLE, view(bound, R.id.rl_pound_message_after).getVisibility());
+
+        // upload: at least one more picture
+        tap(view(detail, R.id.upload_billboard));
+        Activity upload = follow(detail);
+        assertEquals(UploadBillboardActivity.class, upload.getClass());
+        tap(view(upload, R.id.tv_done));
+        assertEquals("请至少上传一张磅单照片", toast());
+        addPhoto(upload, R.id.pound_photo_recycler_view);
+        tap(view(upload, R.id.tv_done));
+        waitFor("the upload", upload::isFinishing);
+        assertEquals("上传磅单成功", toast());
+    }
+
+    /** The overlay window the app added (the floating button), or null. */
+    private static View floatingButton() {
+        Object wm = RuntimeEnvironment.getApplication().getSystemService(Context.WINDOW_SERVICE);
+        for (View v : ((ShadowWindowManagerImpl) Shadow.extract((WindowManagerImpl) wm)).getViews()) {
+            if (v.findViewById(R.id.mapview) != null) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void floatingButtonOpensNavigationToTheUnloadingPlace() {
+        // the platform follows this truck, so the app offers in-app navigation while it carries goods
+        Trip.reseed(seed -> {
+            JsonArray vehicles = new JsonArray();
+            vehicles.add("皖B12345");
+            seed.getAsJsonObject("trackSetting").add("vehicles", vehicles);
+        });
+        String no = underWay();
+        ShadowSettings.setCanDrawOverlays(true);
+        Activity list = waybills(TRUCK);
+        tab(list, "运输中", "运单号: " + no);
+        waitFor("the floating button", () -> floatingButton() != null);
+
+        click(floatingButton());
+        Activity navi = follow(list);
+        assertEquals(CustomAmapRouteNaviActivity.class, navi.getClass());
+        // the waybill carries a fuel allowance: refuelling on the way is offered
+        assertEquals(View.VISIBLE, view(navi, R.id.refuel_midway_iv).getVisibility());
+        click(view(navi, R.id.arrive_report_iv));
+        Activity arrival = follow(navi);
+        assertEquals(ArrivedReportActivity.class, arrival.getClass());
+        assertNotNull(shown(arrival.getWindow().getDecorView(), no));
+    }
+}
