@@ -1404,6 +1404,7 @@ final class AccountApi {
             int need = num(m, "waybills", 1);
             if (done.size() >= need) {
                 JsonObject x = Store.based(m).getAsJsonObject();
+                x.addProperty("medalId", num(m, "id", 0));
                 x.addProperty("createTime", done.get(need - 1));
                 x.addProperty("isWear", a.wornMedal != null && a.wornMedal == num(m, "id", 0) ? 1 : 0);
                 out.add(x);

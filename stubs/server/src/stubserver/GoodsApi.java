@@ -261,6 +261,10 @@ final class GoodsApi {
             if (publish != 0 && num(g, "orderPublishType", 1) != publish) {
                 continue;
             }
+            // isGroup 1 asks for the goods published to the driver's capacity group only
+            if (num(p, "isGroup", 0) != num(g, "isGroup", 0)) {
+                continue;
+            }
             if (num(g, "orderPublishType", 1) == 2 && lng(g, "biddingDeadline", 0) < Store.now()) {
                 continue;
             }

@@ -13,9 +13,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.galdelin.hzb.driver.common.util.PreferencesManager;
+
 import java.io.IOException;
 import java.io.Reader;
 import java.io.UncheckedIOException;
+import java.lang.reflect.Field;
 import java.net.URI;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -55,6 +58,17 @@ public abstract class AppTestBase {
     public void freshBackend() throws Exception {
         StubServer.stop();
         StubServer.start(PORT);
+    }
+
+    /**
+     * A new process: Robolectric keeps statics from test to test, so the app's preferences
+     * singleton would still hold an earlier test's file (and its desktop card id).
+     */
+    @Before
+    public void freshPreferences() throws ReflectiveOperationException {
+        Field instance = PreferencesManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     /** Lets the answers still on their way reach this test's screens, not the next test's. */

@@ -131,8 +131,11 @@ public final class LoginSteps {
         dropHomePage();
         click(AppTestBase.view(login, R.id.btn_login));
         long end = System.currentTimeMillis() + 15000;
+        // Skips system screens, and a login screen that an earlier screen's expired token opened.
         while (shadowOf(login).peekNextStartedActivity() == null
-                || shadowOf(login).peekNextStartedActivity().getComponent() == null) {
+                || shadowOf(login).peekNextStartedActivity().getComponent() == null
+                || shadowOf(login).peekNextStartedActivity().getComponent().getClassName()
+                        .equals(LoginActivity.class.getName())) {
             if (shadowOf(login).peekNextStartedActivity() != null) {
                 shadowOf(login).getNextStartedActivity();
             }

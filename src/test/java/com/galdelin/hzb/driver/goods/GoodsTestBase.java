@@ -21,6 +21,7 @@ import com.google.android.material.tabs.TabLayout;
 import java.lang.reflect.Field;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -36,9 +37,10 @@ abstract class GoodsTestBase extends AppTestBase {
 
     /**
      * The app keeps its goods lists, the event bus and the grab dialog in static fields, which a
-     * new process starts without: each test is a new start of the app.
+     * new process starts without: each test is a new start of the app, and leaves none behind.
      */
     @Before
+    @After
     public void newProcess() throws ReflectiveOperationException {
         for (Class<?> type : new Class<?>[] {GoodsSourceFragment.class, GoodsSourceShipFragment.class}) {
             Field field = type.getDeclaredField("fragment");

@@ -3,22 +3,30 @@ package com.galdelin.hzb.driver.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.galdelin.hzb.driver.LoginSteps;
 import com.galdelin.hzb.driver.R;
 import com.galdelin.hzb.driver.common.util.MMKVManager;
 import com.galdelin.hzb.driver.module.home.ui.HomeActivity;
 import com.galdelin.hzb.driver.module.home.ui.HomePageFragment;
+import com.galdelin.hzb.driver.module.home.ui.InitSdkFailedActivity;
+import com.galdelin.hzb.driver.module.home.ui.OutGoodsSourceFragment;
 import com.galdelin.hzb.driver.module.home.ui.OutWaybillFragment;
+import com.galdelin.hzb.driver.module.home.ui.SignAgreementActivity;
+import com.galdelin.hzb.driver.module.login.ui.ChangePasswordActivity;
 import com.galdelin.hzb.driver.module.mine.ui.AnnouncementActivity;
 
 import org.junit.After;
@@ -96,5 +104,42 @@ public class HomePageTest extends HomeSteps {
         assertEquals(2, pages.getCurrentItem());
         page(home, OutWaybillFragment.class);
         assertNull(backend("bizApi/bizBidding/queryBidSupplyInfo", token, null).get("data"));
+    }
+
+    @Test
+    public void newDriverSignsTheOperatorAgreementAndIsAskedForAPassword() {
+        HomeActivity home = (HomeActivity) LoginSteps.loginBySms("13900000123");
+        String token = MMKVManager.get().decodeString("token");
+        dialogSaying("皖江运营伙伴邀请您签署运营伙伴代收协议").findViewById(R.id.confirm_btn).performClick();
+        Intent open = shadowOf(home).getNextStartedActivity();
+        assertEquals(SignAgreementActivity.class.getName(), open.getComponent().getClassName());
+        SignAgreementActivity sign = (SignAgreementActivity) launch(SignAgreementActivity.class, open);
+        assertEquals("签订协议", ((TextView) view(sign, R.id.tv_title)).getText().toString());
+        String page = shadowOf((WebView) view(sign, R.id.webview)).getLastLoadedUrl();
+        assertEquals(open.getStringExtra(SignAgreementActivity.URL), page);
+        // The e-sign page's part: the driver agrees and signs.
+        assertTrue(http(page, null, "").contains("签署成功"));
+        assertEquals(0, backend("ums/driver/getOperatorAgreementSigning", token, null)
+                .getJSONObject("data").getJSONArray("list").size());
+
+        // A driver without a password is asked to set one; on first login that opens straight away.
+        tab(home, R.id.tab_home, "货源", OutGoodsSourceFragment.class);
+        tapOpens(home, dialogSaying("平台需要您设置登录密码").findViewById(R.id.confirm_btn),
+                ChangePasswordActivity.class);
+
+        // An agreement without an address shows nothing but a notice.
+        launch(SignAgreementActivity.class, new Intent(home, SignAgreementActivity.class));
+        assertEquals("签订协议地址为空！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void sdkFailureScreenClosesOnlyWithOk() {
+        HomeActivity home = login();
+        InitSdkFailedActivity.runActivity(home);
+        InitSdkFailedActivity failed = (InitSdkFailedActivity) follow(home);
+        failed.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertFalse(failed.isFinishing());
+        view(failed, R.id.tv_ok).performClick();
+        assertTrue(failed.isFinishing());
     }
 }

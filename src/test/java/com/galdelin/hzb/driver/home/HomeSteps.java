@@ -2,7 +2,6 @@ package com.galdelin.hzb.driver.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -28,16 +27,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.galdelin.hzb.driver.AppTestBase;
 import com.galdelin.hzb.driver.LoginSteps;
 import com.galdelin.hzb.driver.R;
-import com.galdelin.hzb.driver.common.dialog.AlertContractDialog;
-import com.galdelin.hzb.driver.common.dialog.AlertDocumentDialog;
-import com.galdelin.hzb.driver.common.dialog.AlertFailWinBidDialog;
-import com.galdelin.hzb.driver.common.dialog.AlertInviteRegisterDialog;
-import com.galdelin.hzb.driver.common.dialog.AlertLogoffDialog;
-import com.galdelin.hzb.driver.common.dialog.AlertLogoutDialog;
-import com.galdelin.hzb.driver.common.dialog.AlertOperatorAgreementDialog;
-import com.galdelin.hzb.driver.common.dialog.AlertPaymentDialog;
-import com.galdelin.hzb.driver.common.dialog.AlertWinBidDialog;
-import com.galdelin.hzb.driver.common.dialog.CustomProgressDialog;
 import com.galdelin.hzb.driver.module.home.ui.HomeActivity;
 import com.galdelin.hzb.driver.module.home.ui.HomePageFragment;
 import com.galdelin.hzb.driver.module.prehome.ui.PreHomePageFragment;
@@ -66,36 +55,39 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 
 /**
- * A driver's phone (tall enough to show the generated layouts whole) with the app's desktop card
- * added, location on and its permissions granted, and the steps to the logged-in home screen.
+ * A driver's phone (of a common size) with the app's desktop card added, location on and its
+ * permissions granted, and the steps to the logged-in home screen.
  */
-@Config(qualifiers = "h1400dp")
+@Config(qualifiers = "w360dp-h800dp")
 abstract class HomeSteps extends AppTestBase {
-    /** The seeded truck driver. */
     static final String DRIVER = "13800000001";
 
     protected int card;
 
-    /** A new process: the app's static dialogs and single page instances start empty. */
+    /** A new process: the app's static dialogs, single page instances and stores start empty. */
     @Before
     @After
     public void freshStatics() throws ReflectiveOperationException {
-        for (Class<?> c : new Class<?>[] {AlertDocumentDialog.class, AlertContractDialog.class,
-                AlertLogoutDialog.class, AlertLogoffDialog.class, AlertInviteRegisterDialog.class,
-                AlertWinBidDialog.class, AlertFailWinBidDialog.class, AlertOperatorAgreementDialog.class,
-                AlertPaymentDialog.class, CustomProgressDialog.class, HomePageFragment.class,
-                PreHomePageFragment.class}) {
-            for (Field f : c.getDeclaredFields()) {
-                if (Modifier.isStatic(f.getModifiers()) && !Modifier.isFinal(f.getModifiers())) {
-                    f.setAccessible(true);
-                    f.set(null, Array.get(Array.newInstance(f.getType(), 1), 0));
-                }
-            }
+        for (String name : ("AlertDocumentDialog AlertContractDialog AlertLogoutDialog AlertLogoffDialog"
+                + " AlertInviteRegisterDialog AlertWinBidDialog AlertFailWinBidDialog AlertOperatorAgreementDialog"
+                + " AlertPaymentDialog AlertPasswordDialog AlertCollectionAgreementDialog CustomProgressDialog").split(" ")) {
+            singletons(Class.forName("com.galdelin.hzb.driver.common.dialog." + name));
         }
+        singletons(HomePageFragment.class);
+        singletons(PreHomePageFragment.class);
         // ButterKnife's click guard, left closed when a test ends right after a bound click.
         Field open = DebouncingOnClickListener.class.getDeclaredField("enabled");
         open.setAccessible(true);
         open.set(null, true);
+    }
+
+    private static void singletons(Class<?> c) throws IllegalAccessException {
+        for (Field f : c.getDeclaredFields()) {
+            if (Modifier.isStatic(f.getModifiers()) && !Modifier.isFinal(f.getModifiers())) {
+                f.setAccessible(true);
+                f.set(null, Array.get(Array.newInstance(f.getType(), 1), 0));
+            }
+        }
     }
 
     @Before
@@ -113,7 +105,6 @@ abstract class HomeSteps extends AppTestBase {
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
     }
 
-    /** What the desktop card shows now. */
     protected String cardText() {
         return texts(shadowOf(AppWidgetManager.getInstance(RuntimeEnvironment.getApplication())).getViewFor(card));
     }
@@ -155,7 +146,6 @@ abstract class HomeSteps extends AppTestBase {
 
     /** The row of the list whose title reads label, scrolling the list down to it. */
     static View row(RecyclerView list, String label) {
-        StringBuilder seen = new StringBuilder();
         for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
             list.scrollToPosition(position);
             RecyclerView.ViewHolder holder = null;
@@ -164,13 +154,11 @@ abstract class HomeSteps extends AppTestBase {
                 holder = list.findViewHolderForAdapterPosition(position);
             }
             TextView title = holder == null ? null : holder.itemView.findViewById(R.id.tv_content);
-            seen.append(position).append('=').append(title == null ? null : title.getText()).append(' ');
-            if (holder == null) seen.append("[h=" + list.getHeight() + " lr=" + list.isLayoutRequested() + " att=" + list.isAttachedToWindow() + " sh=" + list.isShown() + " ch=" + list.getChildCount() + " root=" + list.getRootView().isLayoutRequested() + " win=" + list.getWindowVisibility() + " lm=" + ((androidx.recyclerview.widget.LinearLayoutManager) list.getLayoutManager()).findLastVisibleItemPosition() + "]");
             if (title != null && label.contentEquals(title.getText())) {
                 return holder.itemView;
             }
         }
-        throw new AssertionError("no row " + label + " in " + seen);
+        throw new AssertionError("no row " + label);
     }
 
     /** Taps the view and returns the intent of the screen it starts. */
@@ -200,20 +188,21 @@ abstract class HomeSteps extends AppTestBase {
     }
 
     static void waitForText(String what, View view, String text) {
-        try {
-            waitFor(what, () -> {
-                frames();
-                return texts(view).contains(text);
-            });
-        } catch (AssertionError e) {
-            fail(e.getMessage() + "; shown:\n" + texts(view));
-        }
+        waitFor(what, () -> {
+            frames();
+            return texts(view).contains(text);
+        });
     }
 
     /** The backend's answer (code, msg, data) to a call with this token (or none); a body makes it a POST. */
     static JSONObject backend(String path, String token, String body) {
+        return JSON.parseObject(http(StubServer.baseUrl() + path, token, body));
+    }
+
+    /** What this address on the backend's machine answers; a body makes it a POST. */
+    static String http(String url, String token, String body) {
         try {
-            HttpURLConnection c = (HttpURLConnection) new URL(StubServer.baseUrl() + path).openConnection();
+            HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
             if (token != null) {
                 c.setRequestProperty(StubServer.TOKEN_HEADER, token);
             }
@@ -223,7 +212,7 @@ abstract class HomeSteps extends AppTestBase {
                 c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
             }
             try (Scanner in = new Scanner(c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream(), "UTF-8")) {
-                return JSON.parseObject(in.useDelimiter("\\A").next());
+                return in.useDelimiter("\\A").next();
             }
         } catch (IOException e) {
             throw new AssertionError(e);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,7 +14,6 @@ import com.galdelin.hzb.driver.module.wallet.ui.MyBankcardActivity;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Job 27: the driver binds a bank card to the wallet, sees it listed and unbinds it. */
 public class BankcardTest extends MoneyScreens {
@@ -59,9 +57,7 @@ public class BankcardTest extends MoneyScreens {
         waitText(list, "6214  ****  ****  0001");
         assertTrue(texts(list).contains("招商银行"));
         tap(row(list, 0).findViewById(R.id.tv_unbind));
-        Dialog ask = ShadowDialog.getLatestDialog();
-        assertTrue(texts(ask.getWindow().getDecorView()).contains("是否解绑"));
-        tap(ask.findViewById(R.id.confirm_btn));
+        tap(dialog("是否解绑").findViewById(R.id.confirm_btn));
         waitFor("the card to be unbound", () -> view(listed, R.id.tv_nobankcard).isShown());
         assertEquals(View.GONE, list.getVisibility());
     }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.widget.Switch;
 
@@ -19,7 +18,6 @@ import com.galdelin.hzb.driver.module.bill.ui.BillDetailDQRActivity;
 import com.galdelin.hzb.driver.module.bill.ui.DissentListActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Job 23: the bill of an arrived waybill waits for the driver, who confirms it or raises a dissent. */
 public class BillTest extends MoneyScreens {
@@ -79,9 +77,7 @@ public class BillTest extends MoneyScreens {
         Switch auto = view(bills, R.id.bill_switch);
         auto.setPressed(true);
         tap(auto);
-        Dialog ask = ShadowDialog.getLatestDialog();
-        assertTrue(texts(ask.getWindow().getDecorView()).contains("开启自动对账后"));
-        ((AlertDialog) ask).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(((AlertDialog) dialog("开启自动对账后")).getButton(DialogInterface.BUTTON_POSITIVE));
         waitToast("操作成功");
         Platform.delivered(30, 28);
         RecyclerView unpaid = tab(bills, 1);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,7 +19,6 @@ import com.galdelin.hzb.driver.module.wallet.ui.WalletTransferActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 29: the car captain's share of paid freight is transferred one by one or in a batch; money
@@ -98,9 +96,7 @@ public class TransferTest extends MoneyScreens {
         shadowOf(web).getWebViewClient().onPageStarted(web, answer.get("location").getAsString(), null);
         assertTrue(scan.isFinishing());
 
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        assertTrue(texts(confirm.getWindow().getDecorView()).contains("是否确认给李海生转账50.55元"));
-        tap(confirm.findViewById(R.id.confirm_btn));
+        tap(dialog("是否确认给李海生转账50.55元").findViewById(R.id.confirm_btn));
         waitToast("转账成功!");
         assertTrue(form.isFinishing());
         assertEquals(50.55, Platform.balance(payeeToken), 0.001);

@@ -23,8 +23,9 @@ public class WalletTest extends MoneyScreens {
 
         Activity wallet = walletScreen(home).get();
         waitText(wallet, "1,327.50");
+        waitText(wallet, "未绑定");
         String shown = shown(wallet);
-        assertTrue(shown, shown.contains("已开通") && shown.contains("未绑定"));
+        assertTrue(shown, shown.contains("已开通"));
         assertTrue(shown, !shown.contains(no) && shown.contains(no.substring(no.length() - 4)));
         tap(view(wallet, R.id.hide_show_iv));
         assertTrue(shown(wallet).contains(no));

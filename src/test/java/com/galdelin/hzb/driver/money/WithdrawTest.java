@@ -15,7 +15,6 @@ import com.galdelin.hzb.driver.module.wallet.ui.WithdrawActivity;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
@@ -36,7 +35,7 @@ public class WithdrawTest extends MoneyScreens {
         ActivityController<? extends Activity> walletScreen = walletScreen(home);
         Activity screen = withdraw(walletScreen.get());
         waitText(screen, "可用余额: 1,327.50元");
-        assertTrue(shown(screen).contains("招商银行(0001)"));
+        waitText(screen, "招商银行(0001)");
 
         tap(view(screen, R.id.tv_getverifycode));
         waitToast("请输入提现金额");
@@ -61,10 +60,7 @@ public class WithdrawTest extends MoneyScreens {
         Platform.walletWithFreight();
         Activity wallet = walletScreen(home).get();
         Activity screen = withdraw(wallet);
-        waitFor("the no-card dialog", () -> ShadowDialog.getLatestDialog() != null);
-        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(texts(ask.getWindow().getDecorView()).contains("没有绑定银行卡，不能提现"));
-        tap(ask.getButton(DialogInterface.BUTTON_POSITIVE));
+        tap(((AlertDialog) dialog("没有绑定银行卡，不能提现")).getButton(DialogInterface.BUTTON_POSITIVE));
         next(MyBankcardActivity.class);
 
         Platform.bindCard();

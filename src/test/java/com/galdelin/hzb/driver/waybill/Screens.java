@@ -42,6 +42,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -55,9 +56,11 @@ abstract class Screens extends AppTestBase {
 
     /**
      * Each test is a fresh start of the app: what the app and the SDKs keep in static fields (home
-     * page, shared dialogs, event bus, picker callback, floating button, tracked trips) is dropped.
+     * page, shared dialogs, event bus, picker callback, floating button, tracked trips) is dropped,
+     * before the test and after it (for the tests that follow).
      */
     @Before
+    @After
     public void freshProcess() throws ReflectiveOperationException {
         forget(HomePageFragment.class, "fragment", null);
         forget(EventBus.class, "defaultInstance", null);
