@@ -3,19 +3,12 @@ package com.galdelin.hzb.driver.money;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
-import android.appwidget.AppWidgetManager;
 import android.graphics.Bitmap;
-import android.location.LocationManager;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galdelin.hzb.driver.LoginSteps;
@@ -42,7 +35,7 @@ import com.galdelin.hzb.driver.module.wallet.ui.CreateWalletActivity;
 import com.galdelin.hzb.driver.module.wallet.ui.MyBankcardActivity;
 import com.galdelin.hzb.driver.module.wallet.ui.WalletActivity;
 import com.galdelin.hzb.driver.module.wallet.ui.WithdrawActivity;
-import com.galdelin.hzb.driver.module.widget.DesktopCardWidget;
+import com.galdelin.hzb.driver.waybill.Screens;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.hdgq.locationlib.LocationOpenApi;
@@ -75,7 +68,7 @@ public class FreightRoundTripTest extends MoneyScreens {
     @Test
     public void goodsAreGrabbedCarriedBilledAndTheFreightWithdrawn() {
         // the driver's phone, the real login, and a wallet with a card (opened through the wallet screens)
-        phone();
+        Screens.phone();
         Activity home = LoginSteps.loginBySms(DRIVER);
         ActivityController<WalletActivity> walletScreen = openWalletWithCard(home);
 
@@ -205,29 +198,7 @@ public class FreightRoundTripTest extends MoneyScreens {
 
     /** On the waybill list's tab of that title, the row showing a text that starts with rowText. */
     private static View listRow(Activity list, String title, String rowText) {
-        TabLayout tabs = view(list, R.id.tablayout);
-        int index = 0;
-        while (!title.contentEquals(tabs.getTabAt(index).getText())) {
-            index++;
-        }
-        tabs.getTabAt(index).select();
-        String tag = "f" + index; // how the pager's adapter names its pages
-        View[] row = new View[1];
-        waitFor(rowText + " on tab " + title, () -> {
-            Fragment f = ((FragmentActivity) list).getSupportFragmentManager().findFragmentByTag(tag);
-            ArrayList<View> found = new ArrayList<>();
-            if (f != null && f.getView() != null) {
-                f.getView().findViewsWithText(found, rowText, View.FIND_VIEWS_WITH_TEXT);
-            }
-            row[0] = found.stream().filter(v -> v.isShown() && v instanceof TextView && ((TextView) v).getText().toString().startsWith(rowText))
-                    .findFirst().orElse(null);
-            return row[0] != null;
-        });
-        View v = row[0];
-        while (!(v.getParent() instanceof RecyclerView)) {
-            v = (View) v.getParent();
-        }
-        return v;
+        return Screens.row(Screens.tab(list, title, rowText), rowText);
     }
 
     /** The shown TextView under root whose whole text is text, or null. */
@@ -267,17 +238,6 @@ public class FreightRoundTripTest extends MoneyScreens {
 
     private static String text(Activity screen, int id) {
         return MoneyScreens.<TextView>view(screen, id).getText().toString();
-    }
-
-    /** The phone on a trip: the desktop card added, location on, location, camera and phone allowed. */
-    private static void phone() {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(AppWidgetManager.getInstance(app)).createWidget(DesktopCardWidget.class,
-                R.layout.desktop_card_widget_goods_no_login);
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION,
-                Manifest.permission.CAMERA, Manifest.permission.CALL_PHONE);
-        shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
     }
 
     /**

@@ -48,7 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** The driver's steps on the waybill screens, and the phone around them. Base of this area's tests. */
-abstract class Screens extends AppTestBase {
+public abstract class Screens extends AppTestBase {
     /** The seeded truck driver (vehicle 皖B12345) and ship user. */
     static final String TRUCK = "13800000001";
     static final String SHIP = "13800000002";
@@ -111,7 +111,7 @@ abstract class Screens extends AppTestBase {
     }
 
     /** The phone on a trip: the desktop card added, location on, location, camera and phone allowed. */
-    static void phone() {
+    public static void phone() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(AppWidgetManager.getInstance(app)).createWidget(DesktopCardWidget.class,
                 R.layout.desktop_card_widget_goods_no_login);
@@ -137,7 +137,7 @@ abstract class Screens extends AppTestBase {
     }
 
     /** Selects the list's tab of that title and returns its page once it shows the text. */
-    static View tab(Activity list, String title, String expect) {
+    public static View tab(Activity list, String title, String expect) {
         TabLayout tabs = view(list, R.id.tablayout);
         int index = 0;
         while (!title.contentEquals(tabs.getTabAt(index).getText())) {
@@ -167,7 +167,7 @@ abstract class Screens extends AppTestBase {
     }
 
     /** The list row (item view) under root that shows a text starting with that. */
-    static View row(View root, String text) {
+    public static View row(View root, String text) {
         View v = shown(root, text);
         if (v == null) {
             throw new AssertionError("no row with " + text + " in\n" + texts(root));
