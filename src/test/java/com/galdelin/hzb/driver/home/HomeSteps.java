@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProviderInfo;
 import android.content.ComponentName;
@@ -41,7 +40,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.List;
 import java.util.Scanner;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -50,7 +48,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
@@ -169,22 +166,6 @@ abstract class HomeSteps extends AppTestBase {
         assertNotNull("tapping opened nothing, expected " + expected.getSimpleName(), next);
         assertEquals(expected.getName(), next.getComponent().getClassName());
         return next;
-    }
-
-    /** Waits for a shown dialog whose text has these words (the app shows several at once). */
-    static Dialog dialogSaying(String words) {
-        Dialog[] found = new Dialog[1];
-        waitFor("a dialog saying " + words, () -> {
-            List<Dialog> shown = ShadowDialog.getShownDialogs();
-            for (int i = shown.size() - 1; i >= 0; i--) {
-                if (shown.get(i).isShowing() && texts(shown.get(i).getWindow().getDecorView()).contains(words)) {
-                    found[0] = shown.get(i);
-                    return true;
-                }
-            }
-            return false;
-        });
-        return found[0];
     }
 
     static void waitForText(String what, View view, String text) {

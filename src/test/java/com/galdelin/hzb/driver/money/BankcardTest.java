@@ -57,7 +57,7 @@ public class BankcardTest extends MoneyScreens {
         waitText(list, "6214  ****  ****  0001");
         assertTrue(texts(list).contains("招商银行"));
         tap(row(list, 0).findViewById(R.id.tv_unbind));
-        tap(dialog("是否解绑").findViewById(R.id.confirm_btn));
+        tap(dialogSaying("是否解绑").findViewById(R.id.confirm_btn));
         waitFor("the card to be unbound", () -> view(listed, R.id.tv_nobankcard).isShown());
         assertEquals(View.GONE, list.getVisibility());
     }

@@ -77,7 +77,7 @@ public class BillTest extends MoneyScreens {
         Switch auto = view(bills, R.id.bill_switch);
         auto.setPressed(true);
         tap(auto);
-        tap(((AlertDialog) dialog("开启自动对账后")).getButton(DialogInterface.BUTTON_POSITIVE));
+        tap(((AlertDialog) dialogSaying("开启自动对账后")).getButton(DialogInterface.BUTTON_POSITIVE));
         waitToast("操作成功");
         Platform.delivered(30, 28);
         RecyclerView unpaid = tab(bills, 1);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,8 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galdelin.hzb.driver.LoginSteps;
 import com.galdelin.hzb.driver.R;
 import com.galdelin.hzb.driver.common.dialog.AlertConfirmSameGoodsDialog;
-import com.galdelin.hzb.driver.common.dialog.AlertDialogUtils;
-import com.galdelin.hzb.driver.common.dialog.AlertIsInvalidWaybillDialog;
 import com.galdelin.hzb.driver.common.dialog.AlertOrderGrabRemindDialog;
 import com.galdelin.hzb.driver.common.dialog.CustomProgressDialog;
 import com.galdelin.hzb.driver.module.bill.ui.BillActivity;
@@ -24,7 +21,6 @@ import com.galdelin.hzb.driver.module.goodssource.ui.GoodsSourceDetailActivity;
 import com.galdelin.hzb.driver.module.goodssource.ui.GoodsSourceFragment;
 import com.galdelin.hzb.driver.module.goodssource.ui.GoodsSourceShipFragment;
 import com.galdelin.hzb.driver.module.goodssource.ui.GrabOrderSuccessActivity;
-import com.galdelin.hzb.driver.module.map.FloatDragView;
 import com.galdelin.hzb.driver.module.waybill.ui.AllWaybillActivity;
 import com.galdelin.hzb.driver.module.waybill.ui.ArrivedReportActivity;
 import com.galdelin.hzb.driver.module.waybill.ui.ArrivedReportSuccessActivity;
@@ -38,24 +34,16 @@ import com.galdelin.hzb.driver.module.wallet.ui.WithdrawActivity;
 import com.galdelin.hzb.driver.waybill.Screens;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
-import com.hdgq.locationlib.LocationOpenApi;
-import com.luck.picture.lib.config.PictureSelectionConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Map;
 
 import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -82,7 +70,7 @@ public class FreightRoundTripTest extends MoneyScreens {
 
         // grab: confirmed in the dialog; the platform's new waybill is the grabbed 30 t on 皖B12345
         tap(view(detail, R.id.btn_graborder));
-        tap(dialog("接单数量：30吨").findViewById(R.id.confirm_btn));
+        tap(dialogSaying("接单数量：30吨").findViewById(R.id.confirm_btn));
         tap(view(next(GrabOrderSuccessActivity.class), R.id.btn_goto_mywaybill));
         JsonObject waybill = Platform.data("bizApi/bizWaybill/list", "{}").getAsJsonObject()
                 .getAsJsonArray("list").get(0).getAsJsonObject();
@@ -96,7 +84,7 @@ public class FreightRoundTripTest extends MoneyScreens {
         tap(listRow(list, "待出厂", "运单号: " + no).findViewById(R.id.btn_action));
         StartoffReportActivity startOff = next(StartoffReportActivity.class);
         type(startOff, R.id.et_emptycarweight, "30");
-        addPhoto(startOff, R.id.pound_photo_recycler_view);
+        Screens.addPhoto(startOff, R.id.pound_photo_recycler_view);
         tapAgain(view(startOff, R.id.tv_done));
         waitFor("the goods question", () -> AlertConfirmSameGoodsDialog.alert != null
                 && AlertConfirmSameGoodsDialog.alert.isShowing());
@@ -109,7 +97,7 @@ public class FreightRoundTripTest extends MoneyScreens {
         tap(listRow(list, "运输中", "运单号: " + no).findViewById(R.id.btn_action));
         ArrivedReportActivity arrival = next(ArrivedReportActivity.class);
         type(arrival, R.id.et_emptycarweight, "29.5");
-        addPhoto(arrival, R.id.arrived_pound_photo_rv);
+        Screens.addPhoto(arrival, R.id.arrived_pound_photo_rv);
         tapAgain(view(arrival, R.id.tv_done));
         next(ArrivedReportSuccessActivity.class);
         listRow(list, "已送达", "运单号: " + no);
@@ -217,25 +205,6 @@ public class FreightRoundTripTest extends MoneyScreens {
         return view;
     }
 
-    /** Plays the gallery's part: taps a photo grid's "add" cell, returns a small PNG, and waits until the grid shows it uploaded. */
-    private static void addPhoto(Activity screen, int grid) {
-        RecyclerView rv = view(screen, grid);
-        int before = rv.getAdapter().getItemCount();
-        tapAgain(rv.getChildAt(rv.getChildCount() - 1).findViewById(R.id.iv_album_selected));
-        waitFor("the photo picker", () -> PictureSelectionConfig.listener != null);
-        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo" + System.nanoTime() + ".png");
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
-        LocalMedia media = new LocalMedia();
-        media.setPath(f.getPath());
-        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
-        PictureSelectionConfig.listener = null;
-        waitFor("the uploaded photo", () -> rv.getAdapter().getItemCount() == before + 1);
-    }
-
     private static String text(Activity screen, int id) {
         return MoneyScreens.<TextView>view(screen, id).getText().toString();
     }
@@ -251,15 +220,8 @@ public class FreightRoundTripTest extends MoneyScreens {
         for (Class<?> type : new Class<?>[] {GoodsSourceFragment.class, GoodsSourceShipFragment.class}) {
             set(type, "fragment", null);
         }
-        set(FloatDragView.class, "isShow", false);
-        Field tracked = LocationOpenApi.class.getDeclaredField("TRACKED");
-        tracked.setAccessible(true);
-        ((Map<?, ?>) tracked.get(null)).clear();
         AlertOrderGrabRemindDialog.alert = null;
-        AlertConfirmSameGoodsDialog.alert = null;
-        AlertIsInvalidWaybillDialog.alert = null;
-        AlertDialogUtils.alert = null;
-        PictureSelectionConfig.listener = null;
+        Screens.forgetTrip();
         set(CustomProgressDialog.class, "sDialog", null);
         set(DebouncingOnClickListener.class, "enabled", true);
     }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -34,7 +33,6 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Steps shared by the money tests: the seeded truck driver's Mine page and list rows. */
@@ -176,20 +174,6 @@ abstract class MoneyScreens extends AppTestBase {
         } catch (AssertionError e) {
             throw new AssertionError(e.getMessage() + " in:\n" + texts(root) + "\ntoast: " + ShadowToast.getTextOfLatestToast());
         }
-    }
-
-    /** Waits for a shown dialog saying the text. */
-    static Dialog dialog(String text) {
-        Dialog[] found = new Dialog[1];
-        waitFor("a dialog saying " + text, () -> {
-            for (Dialog d : ShadowDialog.getShownDialogs()) {
-                if (d.isShowing() && texts(d.getWindow().getDecorView()).contains(text)) {
-                    found[0] = d;
-                }
-            }
-            return found[0] != null;
-        });
-        return found[0];
     }
 
     static void waitToast(String text) {

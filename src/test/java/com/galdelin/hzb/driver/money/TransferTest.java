@@ -96,7 +96,7 @@ public class TransferTest extends MoneyScreens {
         shadowOf(web).getWebViewClient().onPageStarted(web, answer.get("location").getAsString(), null);
         assertTrue(scan.isFinishing());
 
-        tap(dialog("是否确认给李海生转账50.55元").findViewById(R.id.confirm_btn));
+        tap(dialogSaying("是否确认给李海生转账50.55元").findViewById(R.id.confirm_btn));
         waitToast("转账成功!");
         assertTrue(form.isFinishing());
         assertEquals(50.55, Platform.balance(payeeToken), 0.001);

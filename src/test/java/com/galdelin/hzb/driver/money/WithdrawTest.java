@@ -60,7 +60,7 @@ public class WithdrawTest extends MoneyScreens {
         Platform.walletWithFreight();
         Activity wallet = walletScreen(home).get();
         Activity screen = withdraw(wallet);
-        tap(((AlertDialog) dialog("没有绑定银行卡，不能提现")).getButton(DialogInterface.BUTTON_POSITIVE));
+        tap(((AlertDialog) dialogSaying("没有绑定银行卡，不能提现")).getButton(DialogInterface.BUTTON_POSITIVE));
         next(MyBankcardActivity.class);
 
         Platform.bindCard();

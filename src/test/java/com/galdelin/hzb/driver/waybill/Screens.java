@@ -62,6 +62,11 @@ public abstract class Screens extends AppTestBase {
     @Before
     @After
     public void freshProcess() throws ReflectiveOperationException {
+        forgetTrip();
+    }
+
+    /** Drops what the app and the SDKs keep in static fields for a trip (see {@link #freshProcess}). */
+    public static void forgetTrip() throws ReflectiveOperationException {
         forget(HomePageFragment.class, "fragment", null);
         forget(EventBus.class, "defaultInstance", null);
         forget(FloatDragView.class, "isShow", false);
@@ -210,7 +215,7 @@ public abstract class Screens extends AppTestBase {
     }
 
     /** Taps a photo grid's "add" cell, picks a photo, and waits until the grid shows it uploaded. */
-    static void addPhoto(Activity screen, int grid) {
+    public static void addPhoto(Activity screen, int grid) {
         RecyclerView rv = view(screen, grid);
         int before = rv.getAdapter().getItemCount();
         tap(rv.getChildAt(rv.getChildCount() - 1).findViewById(R.id.iv_album_selected));
