@@ -83,6 +83,14 @@ public class MMKV {
         }
     }
 
+    public double decodeDouble(String key) {
+        try {
+            return Double.longBitsToDouble(mPreferences.getLong(key, Double.doubleToRawLongBits(0)));
+        } catch (ClassCastException e) {
+            return 0;
+        }
+    }
+
     public boolean decodeBool(String key) {
         return decodeBool(key, false);
     }

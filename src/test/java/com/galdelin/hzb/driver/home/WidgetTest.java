@@ -47,14 +47,17 @@ public class WidgetTest extends HomeSteps {
         assertEquals("桌面卡片已添加", ShadowToast.getTextOfLatestToast());
         assertTrue(sheet.isFinishing());
 
+        // With no waybill the card offers the goods nearest the stored place (Beijing: Hefei's, bound for 浙江省).
+        update(app);
+        waitFor("the nearest goods", () -> cardText().contains("浙江省"));
+
         // The driver grabs an order; the next update of the card shows where to load.
         String token = MMKVManager.get().decodeString("token");
         JSONObject goods = backend("bizApi/bizOrder/queryGoodsSourceList", token, "{\"shipperUserName\":\"江城建材\"}")
                 .getJSONObject("data").getJSONArray("list").getJSONObject(0);
         assertEquals(0, backend("bizApi/bizOrder/grab", token,
                 "{\"orderNo\":\"" + goods.getString("orderNo") + "\"}").getIntValue("code"));
-        app.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setClass(app, DesktopCardWidget.class)
-                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[] {card}));
+        update(app);
         waitFor("the card to load at", () -> cardText().contains("装货 | " + goods.getString("consigner"))
                 && cardText().contains(goods.getString("consignerAddress")));
 
@@ -69,5 +72,10 @@ public class WidgetTest extends HomeSteps {
         settle(300);
         assertEquals(2, ((ViewPager2) view(home, R.id.viewpager_home)).getCurrentItem());
         page(home, OutWaybillFragment.class);
+    }
+
+    private void update(Application app) {
+        app.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setClass(app, DesktopCardWidget.class)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[] {card}));
     }
 }

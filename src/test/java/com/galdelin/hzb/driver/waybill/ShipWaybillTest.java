@@ -3,6 +3,7 @@ package com.galdelin.hzb.driver.waybill;
 import static com.galdelin.hzb.driver.LoginSteps.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -10,6 +11,7 @@ import android.app.Dialog;
 import com.galdelin.hzb.driver.R;
 import com.galdelin.hzb.driver.module.waybill.ui.ArrivedReportShipActivity;
 import com.galdelin.hzb.driver.module.waybill.ui.ArrivedReportSuccessActivity;
+import com.galdelin.hzb.driver.module.waybill.ui.BoundViewActivity;
 import com.galdelin.hzb.driver.module.waybill.ui.StartOffReportShipActivity;
 import com.galdelin.hzb.driver.module.waybill.ui.StartoffReportSuccessActivity;
 import com.galdelin.hzb.driver.module.waybill.ui.WaybillDetailShipActivity;
@@ -18,7 +20,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 17: a ship waybill's detail, its start-off report and its arrival report. */
+/** Job 17: a ship waybill's detail, its start-off report, its arrival report and its pound note. */
 @Config(qualifiers = "w400dp-h2000dp")
 public class ShipWaybillTest extends Screens {
 
@@ -57,6 +59,14 @@ public class ShipWaybillTest extends Screens {
         poundPhoto(arrival, R.id.iv_upload_poundphoto);
         click(view(arrival, R.id.tv_done));
         assertEquals(ArrivedReportSuccessActivity.class, follow(arrival).getClass());
-        tab(list, "已送达", "石子 | ");
+        // The delivered waybill's detail shows its loading pound note.
+        Activity delivered = open(list, "已送达", "石子 | ", R.id.item_waybill);
+        waitFor("the pound records", () -> {
+            click(view(delivered, R.id.view_list));
+            return shadowOf(delivered).peekNextStartedActivity() != null;
+        });
+        Activity pound = follow(delivered);
+        assertEquals(BoundViewActivity.class, pound.getClass());
+        assertEquals("1500.0吨", text(pound, R.id.load_weight));
     }
 }

@@ -67,6 +67,10 @@ public class MMKVManager {
         return mmkv().decodeInt(key, defaultValue);
     }
 
+    public double decodeDouble(String key) {
+        return mmkv().decodeDouble(key);
+    }
+
     public boolean decodeBool(String key) {
         return mmkv().decodeBool(key);
     }

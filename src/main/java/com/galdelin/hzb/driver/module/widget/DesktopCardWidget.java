@@ -316,8 +316,8 @@ public class DesktopCardWidget extends AppWidgetProvider {
         params.setPageSize(10);
         params.setOrderPublishType(1);
         params.setIsFind(1);
-        params.setLat(Utils.parseStringToDouble(MMKVManager.get().decodeString("longitude")));
-        params.setLng(Utils.parseStringToDouble(MMKVManager.get().decodeString("latitude")));
+        params.setLat(MMKVManager.get().decodeDouble("longitude"));
+        params.setLng(MMKVManager.get().decodeDouble("latitude"));
 
         MKClient.getDownloadService().queryGoodsSourceList("DesktopCardWidget", params).enqueue(new MKCallback<GoodsSourcePOJO>() {
             @Override

@@ -59,6 +59,7 @@ import com.galdelin.hzb.driver.module.waybill.bean.WaybillDetailItem;
 import com.galdelin.hzb.driver.module.waybill.bean.WaybillPoundInfoBean;
 import com.galdelin.hzb.driver.module.waybill.bean.WaybillPoundInfoPOJO;
 import com.galdelin.hzb.driver.module.waybill.viewbinder.WaybillMoreUnloadItemShipViewBinder;
+import com.google.gson.Gson;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 import java.util.ArrayList;
@@ -540,13 +541,15 @@ public class WaybillDetailShipActivity extends BasePresentActivity<GoodInfoFeeCo
     }
 
     /**
-     * The pound record, the waybill and a "load"/"unload" tag are passed under the extra keys the
-     * target screen reads.
+     * The pound record, the waybill (its values as the WaybillBean the target screen reads) and a
+     * "load"/"unload" tag are passed under the extra keys the target screen reads.
      */
     private void startViewBoundActivity(WaybillPoundInfoBean loadPoundInfoBean, WaybillBeanShip mBean, String unload) {
         Intent intent = new Intent(this, BoundViewActivity.class);
         intent.putExtra("extra_waybill_pound_info", loadPoundInfoBean);
-        intent.putExtra("way_bill_Bean", mBean);
+        WaybillBean waybillBean = new Gson().fromJson(new Gson().toJson(mBean), WaybillBean.class);
+        waybillBean.setPricingType(1); // the ship screens count every weight in tons (吨)
+        intent.putExtra("way_bill_Bean", waybillBean);
         intent.putExtra("name", unload);
         startActivity(intent);
         overridePendingTransition(R.anim.bottom_in, R.anim.bottom_out);
