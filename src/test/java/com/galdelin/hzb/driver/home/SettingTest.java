@@ -76,7 +76,7 @@ public class SettingTest extends HomeSteps {
         assertFalse(backend("ums/login/getUserByMobile?mobile=" + DRIVER, null, null)
                 .getJSONObject("data").getBooleanValue("newUser"));
         // The desktop card turns into the logged-out card, whose button leads to login.
-        waitFor("the logged-out card", () -> cardText().contains("Login"));
+        waitFor("the logged-out card", () -> cardText().contains("登录"));
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).clearNextStartedActivities();
         shadowOf(AppWidgetManager.getInstance(app)).getViewFor(card).findViewById(R.id.login_ll).performClick();
