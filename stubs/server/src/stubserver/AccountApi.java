@@ -744,7 +744,8 @@ final class AccountApi {
             }
             return out;
         });
-        route("sysApi/sysBannerConfigEntity/getBannerConfig", r -> Store.based(s.seed.get("banners")));
+        route("sysApi/sysBannerConfigEntity/getBannerConfig", r -> Store.based(com.google.gson.JsonParser.parseString(
+                s.seed.get("banners").toString().replace("{user}", String.valueOf(r.me().id)))));
         route("sysApi/app/appChatCheckVersion", r -> {
             String latest = System.getProperty("stub.latestVersion", "");
             if (latest.isEmpty()) {

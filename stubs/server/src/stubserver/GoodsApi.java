@@ -319,7 +319,7 @@ final class GoodsApi {
         v.addProperty("receiverPhone", mask(str(g, "receiverPhone")));
         if (num(g, "orderPublishType", 1) == 2) {
             v.addProperty("biddingStatus", biddingStatus(g));
-            v.addProperty("surplusTime", Math.max(0, lng(g, "biddingDeadline", 0) - Store.now()));
+            v.addProperty("surplusTime", Math.max(0, (lng(g, "biddingDeadline", 0) - Store.now()) / 1000));
         }
         return v;
     }
@@ -541,7 +541,7 @@ final class GoodsApi {
             f.addProperty("payStatus", "7");
             f.addProperty("payTime", Store.now());
         } catch (Fail e) {
-            f.addProperty("payStatus", "11");
+            f.addProperty("payStatus", "1");
             sync(f);
             Pages.html(ex, "信息费支付", "<p>支付失败：" + e.getMessage() + "</p>");
             return;

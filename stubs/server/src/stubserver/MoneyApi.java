@@ -33,6 +33,12 @@ final class MoneyApi {
 
     static void register(Store store) {
         s = store;
+        for (JsonElement e : arr(s.seed, "bills")) {
+            JsonObject b = Store.days(e).getAsJsonObject();
+            b.addProperty("id", s.newId());
+            b.addProperty("driverId", s.accounts.get(str(b, "mobile")).id);
+            s.bills.add(b);
+        }
 
         // ---- bills and costs
         route("bizApi/bizBill/bill/list", r -> {
@@ -449,6 +455,9 @@ final class MoneyApi {
                     out.add(t);
                 }
             }
+            if (out.size() > 0) {
+                throw new Fail("您有" + out.size() + "笔运营伙伴服务费待付款");
+            }
             return null;
         });
 
@@ -462,13 +471,14 @@ final class MoneyApi {
 
     // ------------------------------------------------------------------ annual account
 
-    /** The platform's annual account page (a home banner links to it): this year's bills and freight. */
-    static void annualPage(com.sun.net.httpserver.HttpExchange ex) throws java.io.IOException {
+    /** The platform's annual account page (a home banner links to it): the driver's bills and freight this year. */
+    static void annualPage(com.sun.net.httpserver.HttpExchange ex, java.util.Map<String, String> q) throws java.io.IOException {
         String year = new java.text.SimpleDateFormat("yyyy").format(new java.util.Date());
         int count = 0;
         double freight = 0;
         for (JsonObject b : s.bills) {
-            if (new java.text.SimpleDateFormat("yyyy").format(new java.util.Date(Store.lng(b, "createTime", 0))).equals(year)) {
+            if (num(b, "driverId", 0) == Store.toInt(q.get("user"), -1)
+                    && new java.text.SimpleDateFormat("yyyy").format(new java.util.Date(Store.lng(b, "createTime", 0))).equals(year)) {
                 count++;
                 freight += dbl(b, "totalAmount", 0);
             }
@@ -501,7 +511,7 @@ final class MoneyApi {
         b.addProperty("driverId", a.id);
         b.addProperty("waybillNo", str(w, "waybillNo"));
         b.addProperty("priceCycle", num(w, "priceCycle", 0));
-        b.addProperty("invoiceStatus", "1");
+        b.addProperty("invoiceStatus", "0");
         b.addProperty("createTime", Store.now());
         b.addProperty("payStatus", 1);
         b.addProperty("confirmStatus", 0);

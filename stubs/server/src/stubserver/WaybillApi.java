@@ -328,7 +328,7 @@ final class WaybillApi {
             e.addProperty("consignerAddress", str(w, "consignerAddress"));
             e.addProperty("receiverAddress", str(w, "receiverAddress"));
             e.addProperty("createTime", Store.now());
-            if (!e.has("evaluateScore")) {
+            if (dbl(e, "evaluateScore", 0) == 0) {
                 e.addProperty("evaluateScore", score(e, 5));
             }
             a.evaluations.add(e);
@@ -515,6 +515,7 @@ final class WaybillApi {
         w.addProperty("realGoodsWeight", Store.cents(weight));
         w.addProperty("transportPay", MoneyApi.freight(w, weight));
         w.addProperty("refuelAmount", dbl(g, "refuelAmount", 0));
+        w.addProperty("refuelWaybillNo", no);
         w.addProperty("orderTime", lng(g, "orderTime", t));
         w.addProperty("createTime", t);
         w.addProperty("shipPlanTime", lng(g, "requireLastEntruckingTime", t));

@@ -30,6 +30,9 @@ public class BiddingTest extends GoodsTestBase {
         View list = goodsTab(home);
         waitForText(list, COAL_YARD);
         assertFalse("only bidding goods are listed", shows(list, "江城建材鸠江厂"));
+        // The seeded bidding closes in 48 hours: its clock shows 47 hours and some minutes.
+        TextView hours = ((View) find(list, COAL_YARD).getParent()).findViewById(R.id.hour);
+        waitFor("the hours left", () -> "47".contentEquals(hours.getText()));
 
         Activity detail = open(home, find(list, COAL_YARD));
         assertEquals(BidingDetailActivity.class, detail.getClass());

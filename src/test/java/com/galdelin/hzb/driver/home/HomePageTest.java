@@ -54,11 +54,11 @@ public class HomePageTest extends HomeSteps {
         waitForText("the located district", page.findViewById(R.id.address_tv), "东城区");
         waitForText("goods near the driver", page.findViewById(R.id.goods_recycler_view), "元/吨");
 
-        // Two banners, each end padded with a copy of the other for seamless scrolling.
+        // Three banners, each end padded with a copy of the other end's for seamless scrolling.
         ViewPager2 banner = page.findViewById(R.id.banner_vp);
         waitFor("the banner", () -> banner.getAdapter() != null);
-        assertEquals(4, banner.getAdapter().getItemCount());
-        assertEquals(2, ((LinearLayout) page.findViewById(R.id.container_indicator)).getChildCount());
+        assertEquals(5, banner.getAdapter().getItemCount());
+        assertEquals(3, ((LinearLayout) page.findViewById(R.id.container_indicator)).getChildCount());
 
         // "Don't remind again" tells the backend, so the document reminder does not come back.
         Dialog reminder = dialogSaying("从业资格证");

@@ -1,11 +1,13 @@
 package com.galdelin.hzb.driver.money;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.widget.Switch;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,6 +42,9 @@ public class BillTest extends MoneyScreens {
         BillDetailDQRActivity detail = next(BillDetailDQRActivity.class);
         waitText(detail, waybill);
         assertTrue(shown(detail).contains("待确认"));
+        // A new bill is not invoiced yet, in the list as in its detail.
+        assertEquals("未开票", ((TextView) row(pending, 0).findViewById(R.id.tv_invoicestatus)).getText().toString());
+        assertEquals("未开票", ((TextView) view(detail, R.id.tv_invoicestatus)).getText().toString());
         assertFalse(view(detail, R.id.tv_dissentlist).isShown());
 
         tap(row(pending, 0).findViewById(R.id.tv_confirm));
@@ -50,6 +55,10 @@ public class BillTest extends MoneyScreens {
         BillDetailActivity paid = next(BillDetailActivity.class);
         waitText(paid, waybill);
         assertTrue(shown(paid).contains("1327.5"));
+        // The bill the shipper paid 500 yuan in advance on is listed under 预收款.
+        RecyclerView prepaid = tab(bills, 3);
+        waitText(prepaid, "预收款");
+        assertTrue(texts(prepaid).contains("500.0"));
     }
 
     @Test

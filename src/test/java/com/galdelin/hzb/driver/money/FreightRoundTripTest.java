@@ -117,7 +117,7 @@ public class FreightRoundTripTest extends MoneyScreens {
 
         // confirm: the bill is received and its amount is paid into the wallet
         tap(row(pending, 0).findViewById(R.id.tv_confirm));
-        waitText(tab(bills, 2), "已收款");
+        waitText(tab(bills, 2), "1327.5");
         assertEquals(1327.5, Platform.balance(), 0.001);
 
         // withdraw: 100 yuan to the card, with the payment code sent by SMS; the balance falls by 100

@@ -29,8 +29,12 @@ public class InfoFeeTest extends MoneyScreens {
     @Test
     public void feeIsPaidThroughTheChannelAndRefundedAfterCancelling() {
         Activity home = minePage();
-        Platform.walletWithFreight();
         String waybill = Platform.grab("热轧卷板");
+        int id = Platform.data("bizApi/bizInfoFee/list?payStatus=1", "{}").getAsJsonObject()
+                .getAsJsonArray("list").get(0).getAsJsonObject().get("id").getAsInt();
+        // Without a wallet the payment channel fails, and the fee stays payable.
+        assertTrue(Platform.post("page/pay?fee=" + id, "pay=1").get("text").getAsString().contains("支付失败"));
+        Platform.walletWithFreight();
         tapMineRow(home, 20);
         ActivityController<InfoFeeManageActivity> feesScreen = opened(InfoFeeManageActivity.class);
         Activity fees = feesScreen.get();
@@ -41,8 +45,6 @@ public class InfoFeeTest extends MoneyScreens {
         tap(row(unpaid, 0).findViewById(R.id.btn_pay));
         waitToast("正在拉起微信...");
         // The payment channel (a WeChat mini program) pays the fee from the wallet.
-        int id = Platform.data("bizApi/bizInfoFee/list?payStatus=1", "{}").getAsJsonObject()
-                .getAsJsonArray("list").get(0).getAsJsonObject().get("id").getAsInt();
         assertTrue(Platform.post("page/pay?fee=" + id, "pay=1").get("text").getAsString().contains("支付成功"));
         fees = backTo(feesScreen);
         waitFor("the unpaid tab to empty", () -> !texts(unpaid).contains(waybill));

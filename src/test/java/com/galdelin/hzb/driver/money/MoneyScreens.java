@@ -16,6 +16,7 @@ import com.galdelin.hzb.driver.AppTestBase;
 import com.galdelin.hzb.driver.LoginSteps;
 import com.galdelin.hzb.driver.R;
 import com.galdelin.hzb.driver.common.dialog.AlertConfirmTransferDialog;
+import com.galdelin.hzb.driver.common.dialog.AlertPaymentDialog;
 import com.galdelin.hzb.driver.common.dialog.AlertUnbindDialog;
 import com.galdelin.hzb.driver.module.home.bean.MineItemBean;
 import com.galdelin.hzb.driver.module.home.ui.HomePageFragment;
@@ -49,6 +50,7 @@ abstract class MoneyScreens extends AppTestBase {
         }
         AlertUnbindDialog.alert = null;
         AlertConfirmTransferDialog.alert = null;
+        AlertPaymentDialog.alert = null;
     }
 
     /** Logs the seeded truck driver in and shows the Mine tab of the home screen. */

@@ -1,6 +1,5 @@
 package com.galdelin.hzb.driver.money;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,13 +26,13 @@ import stubserver.StubServer;
 /** Job 31: refuels made at the oil company on a waybill's fuel money are listed; a banner opens the annual account. */
 public class RefuelAnnualTest extends MoneyScreens {
 
-    /** The platform also runs a banner, shown first, linking to its annual account page. */
+    /** Another driver also has a bill this year. */
     @Before
     @Override
     public void freshBackend() throws Exception {
         Path seed = Files.createTempFile("seed", ".json");
-        Files.writeString(seed, Files.readString(Paths.get("stubs/server/seed.json")).replaceFirst("\"banners\"\\s*:\\s*\\[",
-                "\"banners\": [{\"id\": 9, \"title\": \"年度账单\", \"bannerUrl\": \"{base}oss/banners/9.png\", \"jumpLink\": \"{base}page/annual\"},"));
+        Files.writeString(seed, Files.readString(Paths.get("stubs/server/seed.json")).replaceFirst("\"bills\"\\s*:\\s*\\[",
+                "\"bills\": [{\"mobile\": \"13800000002\", \"totalAmount\": 60000, \"createTime\": \"@days+0\"},"));
         System.setProperty("stub.seed", seed.toString());
         try {
             super.freshBackend();
@@ -71,11 +70,13 @@ public class RefuelAnnualTest extends MoneyScreens {
         Activity home = LoginSteps.loginBySms(DRIVER);
         ViewPager2 banners = view(home, R.id.banner_vp);
         waitFor("the banners", () -> banners.getAdapter() != null && banners.getAdapter().getItemCount() == 5);
-        tap(row((RecyclerView) banners.getChildAt(0), 1).findViewById(R.id.container));
+        banners.setCurrentItem(3, false);
+        tap(row((RecyclerView) banners.getChildAt(0), 3).findViewById(R.id.container));
         AnnualAccountActivity annual = next(AnnualAccountActivity.class);
-        WebView web = view(annual, R.id.webview);
-        assertEquals(StubServer.baseUrl() + "page/annual", shadowOf(web).getLastLoadedUrl());
-        String page = Platform.post("page/annual", "").get("text").getAsString();
-        assertTrue(page, page.contains("年度账单"));
+        String url = shadowOf((WebView) view(annual, R.id.webview)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(StubServer.baseUrl() + "page/annual"));
+        // The page counts this driver's bill of this year (the seeded 1575 yuan), not the other driver's.
+        String page = Platform.post(url.substring(StubServer.baseUrl().length()), "").get("text").getAsString();
+        assertTrue(page, page.contains("账单 1 笔，运费合计 1575.00 元"));
     }
 }

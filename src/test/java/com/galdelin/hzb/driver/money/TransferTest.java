@@ -9,6 +9,7 @@ import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galdelin.hzb.driver.LoginSteps;
 import com.galdelin.hzb.driver.R;
 import com.galdelin.hzb.driver.module.wallet.ui.TransferAccountCarCaptionActivity;
 import com.galdelin.hzb.driver.module.wallet.ui.TransferAccountDriverActivity;
@@ -38,7 +39,10 @@ public class TransferTest extends MoneyScreens {
         Platform.walletWithFreight();
         Platform.confirm(Platform.delivered(30, 30));
         Activity wallet = walletScreen(home).get();
-        Activity screen = transfers(wallet);
+        // The next start of the app offers to pay the unpaid shares.
+        LoginSteps.loginBySms(DRIVER);
+        tap(dialogSaying("您有待付款单据，是否要去付款?").findViewById(R.id.confirm_btn));
+        Activity screen = next(WalletTransferActivity.class);
         RecyclerView rows = view(screen, R.id.recyclerview_car_captain);
         waitFor("two shares", () -> rows.getAdapter().getItemCount() == 2);
         assertTrue(texts(row(rows, 0)).contains("26.55") && texts(row(rows, 0)).contains("皖江运营伙伴"));

@@ -58,6 +58,7 @@ public class FeedbackTest extends Screens {
         Activity rated = follow(list);
         waitFor("the rating shown", () -> "装货排队较久".equals(text(rated, R.id.evaluate_desc)));
         assertEquals(3f, Screens.<RatingBar>view(rated, R.id.transport_safety_rb).getRating(), 0);
+        assertEquals("4.6", text(rated, R.id.totalScore));
         tap(view(rated, R.id.tv_done));
         waitFor("the withdrawal", rated::isFinishing);
         assertEquals("撤回评价成功", toast());

@@ -14,6 +14,7 @@ import com.galdelin.hzb.driver.module.waybill.ui.ArrivedReportActivity;
 import com.galdelin.hzb.driver.module.waybill.ui.BoundEditActivity;
 import com.galdelin.hzb.driver.module.waybill.ui.BoundViewActivity;
 import com.galdelin.hzb.driver.module.waybill.ui.CustomAmapRouteNaviActivity;
+import com.galdelin.hzb.driver.module.waybill.ui.RefuelActivity;
 import com.galdelin.hzb.driver.module.waybill.ui.UploadBillboardActivity;
 import com.google.gson.JsonArray;
 
@@ -96,14 +97,16 @@ public class UnderWayTest extends Screens {
         String no = underWay();
         ShadowSettings.setCanDrawOverlays(true);
         Activity list = waybills(TRUCK);
-        tab(list, "运输中", "运单号: " + no);
+        // the waybill carries a fuel allowance: 申请加油 opens the oil company's page
+        assertEquals(RefuelActivity.class, open(list, "运输中", "运单号: " + no, R.id.refuel_amount_bt).getClass());
         waitFor("the floating button", () -> floatingButton() != null);
 
         click(floatingButton());
         Activity navi = follow(list);
         assertEquals(CustomAmapRouteNaviActivity.class, navi.getClass());
-        // the waybill carries a fuel allowance: refuelling on the way is offered
-        assertEquals(View.VISIBLE, view(navi, R.id.refuel_midway_iv).getVisibility());
+        // refuelling on the way is offered there too
+        click(view(navi, R.id.refuel_midway_iv));
+        assertEquals(RefuelActivity.class, follow(navi).getClass());
         click(view(navi, R.id.arrive_report_iv));
         Activity arrival = follow(navi);
         assertEquals(ArrivedReportActivity.class, arrival.getClass());
