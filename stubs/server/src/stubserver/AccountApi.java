@@ -757,6 +757,8 @@ final class AccountApi {
             JsonObject d = new JsonObject();
             d.addProperty("appVersion", latest);
             d.addProperty("androidAppUpdateUrl", StubServer.baseUrl() + "oss/app/driver-" + latest + ".apk");
+            s.objects.put("app/driver-" + latest + ".apk", ("stand-in apk " + latest).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            s.objectTypes.put("app/driver-" + latest + ".apk", "application/vnd.android.package-archive");
             d.addProperty("functionDesc", System.getProperty("stub.latestDesc", "新版本 " + latest));
             d.addProperty("isForce", Integer.getInteger("stub.latestForce", 0));
             return d;
@@ -777,7 +779,9 @@ final class AccountApi {
             if (empty(f)) {
                 throw new Fail("文件名为空");
             }
-            return f.startsWith("http") ? f : StubServer.baseUrl() + "oss/" + (f.startsWith("/") ? f.substring(1) : f);
+            // OssService puts <f> to the bucket "driver"; the avatar puts product/<day><f> to "eh-sifang"
+            String key = f.startsWith("/") ? "eh-sifang/product/" + new java.text.SimpleDateFormat("yyyyMMdd").format(new java.util.Date()) + f : "driver/" + f;
+            return f.startsWith("http") ? f : StubServer.baseUrl() + "oss/" + key;
         });
 
         // ---- outside services: OCR recognises nothing, face check is a page on this server
@@ -1231,6 +1235,7 @@ final class AccountApi {
             v.addProperty("reviewStatus", 0);
             v.addProperty("isDefault", 0);
             v.addProperty("driverId", a.id);
+            v.addProperty("vehicleCategory", no.endsWith("挂") ? "2" : "1");
             a.vehicles.add(v);
         }
         b = b.deepCopy();
@@ -1259,7 +1264,10 @@ final class AccountApi {
         c.addProperty("vehicleTotalLength", Store.dbl(v, "vehicleTotalLength", 0));
         c.addProperty("isDefault", num(v, "isDefault", 0));
         c.addProperty("reviewStatus", num(v, "reviewStatus", 0));
-        String type = str(v, "vehicleType") + "" + str(v, "vehicleTypeCode");
+        String type = str(v, "vehicleType") + "";
+        for (JsonElement e : arr(s.seed.getAsJsonObject("dict"), "vehicleType")) {
+            type += eq(str(e.getAsJsonObject(), "value"), str(v, "vehicleTypeCode")) ? str(e.getAsJsonObject(), "label") : "";
+        }
         boolean tractor = "1".equals(str(v, "vehicleCategory")) && type.contains("牵引");
         c.addProperty("isNeedTrailer", tractor && empty(str(v, "trailerNo")) ? "1" : "0");
         return c;

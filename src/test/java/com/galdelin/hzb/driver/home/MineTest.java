@@ -24,7 +24,12 @@ import com.galdelin.hzb.driver.module.mine.ui.DriverDataHomeActivity;
 import com.galdelin.hzb.driver.module.mine.ui.QrCodeActivity;
 import com.galdelin.hzb.driver.module.mine.ui.SettingActivity;
 import com.galdelin.hzb.driver.module.verify.ui.SignContractActivity;
+import com.galdelin.hzb.driver.waybill.Screens;
 import com.google.android.material.tabs.TabLayout;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -39,7 +44,7 @@ public class MineTest extends HomeSteps {
     }
 
     @Test
-    public void minePageShowsTheDriverAndOpensEveryMenuEntry() throws ClassNotFoundException {
+    public void minePageShowsTheDriverAndOpensEveryMenuEntry() throws ClassNotFoundException, IOException {
         HomeActivity home = login();
         View mine = mine(home);
         assertEquals(DRIVER, ((TextView) mine.findViewById(R.id.tv_phoneno)).getText().toString());
@@ -73,6 +78,16 @@ public class MineTest extends HomeSteps {
             tapOpens(home, row(menu, entry[0]), Class.forName("com.galdelin.hzb.driver.module." + entry[1])
                     .asSubclass(Activity.class));
         }
+
+        // a picked portrait is kept on the platform, which serves it at the address it gives
+        mine.findViewById(R.id.iv_header_portrait).performClick();
+        settle(300); // the upload credentials asked for by the tap
+        Screens.pickPhoto(home);
+        String token = MMKVManager.get().decodeString("token");
+        String[] portrait = new String[1];
+        waitFor("the new portrait", () -> (portrait[0] = backend("ums/driver/info", token, null)
+                .getJSONObject("data").getString("headerPortrait")) != null);
+        assertEquals(200, ((HttpURLConnection) new URL(portrait[0]).openConnection()).getResponseCode());
     }
 
     /** A trip the driver has finished: an order grabbed, loaded and unloaded (as the waybill screens report it). */

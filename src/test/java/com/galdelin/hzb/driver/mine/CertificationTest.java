@@ -1,5 +1,6 @@
 package com.galdelin.hzb.driver.mine;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -16,6 +17,8 @@ import com.galdelin.hzb.driver.module.mine.ui.CertificationPersonFragment;
 import com.galdelin.hzb.driver.module.mine.ui.SubmitSuccessActivity;
 
 import java.io.File;
+import java.io.IOException;
+import java.net.URL;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -42,7 +45,7 @@ public class CertificationTest extends MineTestBase {
     }
 
     @Test
-    public void newDriverCertifiesHimselfThenHisTruck() {
+    public void newDriverCertifiesHimselfThenHisTruck() throws IOException {
         CertificationActivity cert = openCertification("13900000032");
         File pic = photo("card.png");
         for (int slot : new int[] {R.id.iv_id_card_front, R.id.iv_id_card_back, R.id.iv_driver_license_front,
@@ -53,6 +56,9 @@ public class CertificationTest extends MineTestBase {
         waitForUploads(page(cert), "driverVerificationParams", "getIdCardFrontPic", "getIdCardBackPic",
                 "getLicenseCardFrontPic", "getLicenseCardBackPic", "getQualificationCertificateFrontPic",
                 "getQualificationCertificateBackPic");
+        // the ID card's picture is served at the address the form sends
+        assertArrayEquals(java.util.Base64.getDecoder().decode(PNG), new URL(uploaded(page(cert),
+                "driverVerificationParams", "getIdCardFrontPic")).openStream().readAllBytes());
         type(cert, R.id.driver_name, "王小明");
         type(cert, R.id.driver_id_num, ID);
         pickDate(view(cert, R.id.id_card_expire_from), -2);

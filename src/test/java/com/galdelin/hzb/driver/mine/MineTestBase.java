@@ -240,20 +240,25 @@ public abstract class MineTestBase extends AppTestBase {
     /** Waits until the screen's form bean (a private field) holds every named picture (uploads done). */
     protected static void waitForUploads(Object owner, String beanField, String... getters) {
         waitFor("uploads " + String.join(",", getters), () -> {
-            try {
-                java.lang.reflect.Field f = owner.getClass().getDeclaredField(beanField);
-                f.setAccessible(true);
-                Object bean = f.get(owner);
-                for (String g : getters) {
-                    Object v = bean.getClass().getMethod(g).invoke(bean);
-                    if (v == null || v.toString().isEmpty()) {
-                        return false;
-                    }
+            for (String g : getters) {
+                if (uploaded(owner, beanField, g).isEmpty()) {
+                    return false;
                 }
-                return true;
-            } catch (ReflectiveOperationException e) {
-                throw new AssertionError(e);
             }
+            return true;
         });
+    }
+
+    /** The picture address the screen's form bean holds under the getter ("" before the upload). */
+    protected static String uploaded(Object owner, String beanField, String getter) {
+        try {
+            java.lang.reflect.Field f = owner.getClass().getDeclaredField(beanField);
+            f.setAccessible(true);
+            Object bean = f.get(owner);
+            Object v = bean.getClass().getMethod(getter).invoke(bean);
+            return v == null ? "" : v.toString();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -59,7 +60,7 @@ public class VehiclesTest extends MineTestBase {
     }
 
     @Test
-    public void newDriverAddsATruckThroughLicenceTransportAndOwnership() {
+    public void newDriverAddsATractorAndItsTrailerThroughLicenceTransportAndOwnership() {
         Activity home = LoginSteps.loginBySms("13900000034");
         mineTab(home).findViewById(R.id.car_bind).performClick();
         Activity list = next(home);
@@ -69,14 +70,27 @@ public class VehiclesTest extends MineTestBase {
         assertEquals(CarDriveLicenseEditActivity.class, licence.getClass());
         view(licence, R.id.btn_submit).performClick();
         assertEquals("行驶证正页不能为空", ShadowToast.getTextOfLatestToast());
+        pickOption(view(licence, R.id.tv_vehicle_category), 0);
+        Activity done = addVehicle(licence, "皖A7M234", 3); // 重型牵引车
+        assertTrue(texts(done.getWindow().getDecorView()).contains("继续添加挂车"));
 
+        Activity again = open(CarListActivity.class, new Intent(home, CarListActivity.class));
+        waitFor("the new tractor wanting a trailer", () -> texts(again.getWindow().getDecorView()).contains("皖A7M234")
+                && view(again, R.id.add_trailer).getVisibility() == View.VISIBLE);
+        clickRow(view(again, R.id.recyclerview), "皖A7M234", R.id.add_trailer);
+        addVehicle(next(again), "皖A7M23挂", 5); // 重型普通半挂车, in the trailer form without the category row
+        Activity both = open(CarListActivity.class, new Intent(home, CarListActivity.class));
+        waitFor("the new trailer", () -> texts(both.getWindow().getDecorView()).contains("皖A7M23挂"));
+    }
+
+    /** Fills the licence, transport and ownership forms of a new vehicle and returns the screen it ends on. */
+    private Activity addVehicle(Activity licence, String plate, int type) {
         File pic = photo("licence.png");
         pickPhoto(view(licence, R.id.iv_vehicle_license_front), pic);
         pickPhoto(view(licence, R.id.iv_vehicle_license_back), pic);
         waitForUploads(licence, "mData", "getVehicleLicenseMainPic", "getVehicleLicenseSidePic");
-        type(licence, R.id.et_vehicleno, "皖A7M234");
-        pickOption(view(licence, R.id.tv_vehicle_category), 0);
-        pickOption(view(licence, R.id.tv_vehicletype), 0);
+        type(licence, R.id.et_vehicleno, plate);
+        pickOption(view(licence, R.id.tv_vehicletype), type);
         type(licence, R.id.et_vehicleowner, "赵四");
         type(licence, R.id.et_vehiclevin, "LFV3A23C0K3000234");
         type(licence, R.id.et_brand_model, "东风牌DFH1180");
@@ -113,9 +127,6 @@ public class VehiclesTest extends MineTestBase {
         view(ownership, R.id.btn_submit).performClick();
         Activity done = next(ownership);
         assertEquals(SubmitSuccessActivity.class, done.getClass());
-        assertTrue(texts(done.getWindow().getDecorView()).contains("继续添加挂车"));
-
-        Activity again = open(CarListActivity.class, new Intent(home, CarListActivity.class));
-        waitFor("the new truck", () -> texts(again.getWindow().getDecorView()).contains("皖A7M234"));
+        return done;
     }
 }

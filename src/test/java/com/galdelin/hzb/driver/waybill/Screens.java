@@ -196,7 +196,7 @@ public abstract class Screens extends AppTestBase {
     }
 
     /** Plays the gallery's part: the picker the screen opened returns a photo (a small PNG) to its callback. */
-    static void pickPhoto(Activity screen) {
+    public static void pickPhoto(Activity screen) {
         waitFor("the photo picker", () -> PictureSelectionConfig.listener != null);
         Intent picker = shadowOf(screen).getNextStartedActivity();
         if (picker == null || !picker.getComponent().getClassName().startsWith("com.luck.picture")) {

@@ -396,7 +396,7 @@ public class MineFragment extends BaseViewBindingFragment<FragmentMineBinding> i
                     Log.d(TAG, "asyncPutObject onSuccess uploadDriverHeaderPortrait imageUrl 为空");
                     return;
                 }
-                uploadDriverHeaderPortrait(imageUrl);
+                mActivity.runOnUiThread(() -> uploadDriverHeaderPortrait(imageUrl));
             }
 
             @Override
