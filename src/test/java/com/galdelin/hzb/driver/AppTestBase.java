@@ -1,6 +1,7 @@
 package com.galdelin.hzb.driver;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.Signature;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -190,6 +192,18 @@ public abstract class AppTestBase {
                 collect(group.getChildAt(i), out);
             }
         }
+    }
+
+    /** Scrolls the view into sight, as a finger would, and asserts that it then lies within the screen. */
+    protected static <T extends View> T onScreen(T view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        int screen = view.getRootView().getHeight();
+        assertTrue("view at " + at[1] + "+" + view.getHeight() + " of a " + screen + " px screen",
+                view.getHeight() > 0 && at[1] >= 0 && at[1] + view.getHeight() <= screen);
+        return view;
     }
 
     protected static <T extends View> T view(Activity activity, int id) {

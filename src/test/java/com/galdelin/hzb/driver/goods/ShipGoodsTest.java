@@ -14,11 +14,13 @@ import com.galdelin.hzb.driver.module.goodssource.ui.GoodsSourceFilterShipActivi
 import com.galdelin.hzb.driver.module.goodssource.ui.GrabOrderSuccessActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 /** Job 11: the ship user's goods list, its filter, the detail and grabbing. */
 public class ShipGoodsTest extends GoodsTestBase {
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
     public void filtersAndGrabsShipGoods() {
         Activity home = openHomeTab(SHIP_USER, "货源", "芜湖港三山码头");
         View list = goodsTab(home);
@@ -27,18 +29,24 @@ public class ShipGoodsTest extends GoodsTestBase {
 
         Activity filter = open(home, view(home, R.id.tv_more));
         assertEquals(GoodsSourceFilterShipActivity.class, filter.getClass());
+        tap(find(screen(filter), "集装箱船"));
+        tap(view(filter, R.id.btn_confirm));
+        waitFor("no container-ship goods", () -> list.findViewById(R.id.iv_nodata) != null);
+        filter = open(home, view(home, R.id.tv_more));
+        tap(find(screen(filter), "散货船"));
         ((EditText) view(filter, R.id.et_goodsweightbegin)).setText("2500");
         ((EditText) view(filter, R.id.et_goodsweightend)).setText("3500");
         tap(view(filter, R.id.btn_confirm));
-        waitFor("the filtered list", () -> !shows(list, "芜湖港三山码头"));
-        assertTrue(shows(list, "南京龙潭码头"));
+        waitForText(list, "南京龙潭码头");
+        assertFalse(shows(list, "芜湖港三山码头"));
 
         Activity detail = open(home, row(list, "南京龙潭码头"));
         EditText weight = view(detail, R.id.et_grabweight);
         assertEquals("2000", weight.getText().toString());
         weight.setText("500");
         assertEquals("9000.0元", ((TextView) view(detail, R.id.tv_transportpay)).getText().toString());
-        Activity success = open(detail, view(detail, R.id.btn_graborder));
+        assertTrue("the unloading place is shown", texts(view(detail, R.id.one_load_more_unload_rv)).contains("宁波北仑码头"));
+        Activity success = open(detail, onScreen(view(detail, R.id.btn_graborder)));
         assertEquals(GrabOrderSuccessActivity.class, success.getClass());
         assertTrue(detail.isFinishing());
         waitForText(list, "剩2500.0吨");

@@ -22,6 +22,7 @@ import com.galdelin.hzb.driver.module.goodssource.ui.PreferredGoodsSourceActivit
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** Job 9: the truck driver finds goods by area and filter, and by the one-click search. */
 public class TruckGoodsTest extends GoodsTestBase {
@@ -56,7 +57,9 @@ public class TruckGoodsTest extends GoodsTestBase {
         tap(view(filter, R.id.btn_confirm));
         returnResult(home, filter.getIntent(), filter);
         waitFor("the filtered list", () -> !shows(list, "江城建材鸠江厂"));
-        assertTrue(shows(list, "江城建材镜湖库"));
+        Activity detail = open(home, row(list, "江城建材镜湖库"));
+        View places = view(detail, R.id.one_load_more_unload_rv);
+        waitFor("both unloading places", () -> texts(places).contains("姑苏建材市场") && texts(places).contains("鄞州建材仓"));
     }
 
     /** Chosen areas stay in the history grid, whose first cell lifts the area; no match shows the empty row. */
@@ -89,9 +92,10 @@ public class TruckGoodsTest extends GoodsTestBase {
         assertEquals(View.VISIBLE, list.findViewById(R.id.iv_nodata).getVisibility());
     }
 
-    /** The bidding list's filter screen narrows it by weight, and opens again with that choice. */
+    /** The bidding list's filter screen narrows it by weight, length and type, and opens again with that choice. */
     @Test
-    public void weightFilterOfTheBiddingList() {
+    @Config(qualifiers = "w360dp-h800dp")
+    public void weightLengthAndTypeFiltersOfTheBiddingList() {
         Activity home = openHomeTab(TRUCK_DRIVER, "货源", "江城建材鸠江厂");
         tap(view(home, R.id.tv_bidding));
         View list = goodsTab(home);
@@ -111,6 +115,20 @@ public class TruckGoodsTest extends GoodsTestBase {
         tap(view(filter, R.id.tv_weightrange_60));
         tap(view(filter, R.id.btn_confirm));
         waitForText(list, "淮河能源瑶海储煤场");
+
+        filterByChip(home, "9.6"); // the coal wants a 13 m 重型半挂牵引车
+        waitFor("no 9.6 m goods", () -> list.findViewById(R.id.iv_nodata) != null);
+        filterByChip(home, "13");
+        waitForText(list, "淮河能源瑶海储煤场");
+        filterByChip(home, "重型货车");
+        waitFor("no heavy-truck goods", () -> list.findViewById(R.id.iv_nodata) != null);
+    }
+
+    /** Opens the bidding list's filter, taps the chip of that label and confirms. */
+    private static void filterByChip(Activity home, String label) {
+        Activity filter = open(home, view(home, R.id.ll_filter));
+        tap(find(screen(filter), label));
+        tap(view(filter, R.id.btn_confirm));
     }
 
     @Test

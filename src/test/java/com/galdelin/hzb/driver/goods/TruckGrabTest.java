@@ -19,12 +19,14 @@ import com.galdelin.hzb.driver.R;
 import com.galdelin.hzb.driver.module.goodssource.ui.GrabOrderSuccessActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 10: the truck goods detail, its transport agreement, and grabbing the order. */
 public class TruckGrabTest extends GoodsTestBase {
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
     public void grabsTheOrderFromTheDetail() {
         Activity home = openHomeTab(TRUCK_DRIVER, "货源", "江城建材鸠江厂");
         View list = goodsTab(home);
@@ -38,7 +40,8 @@ public class TruckGrabTest extends GoodsTestBase {
         waitFor("the agreement", () -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("30.00 吨，单价 45.00 元，运费约 1350.00 元"));
 
-        tap(view(detail, R.id.btn_graborder));
+        assertTrue("the unloading place is shown", texts(view(detail, R.id.one_load_more_unload_rv)).contains("宁江搅拌站"));
+        tap(onScreen(view(detail, R.id.btn_graborder)));
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(texts(confirm.getWindow().getDecorView()).contains("接单数量：30吨"));
         Activity success = open(detail, confirm.findViewById(R.id.confirm_btn));

@@ -62,7 +62,7 @@ public class MineTest extends HomeSteps {
         tapOpens(home, mine.findViewById(R.id.verify), DriverDataHomeActivity.class);
 
         RecyclerView menu = mine.findViewById(R.id.recyclerview);
-        String[][] entries = {{"联系客服", "wallet.ui.WalletActivity"}, {"信息费管理", "mine.ui.InfoFeeManageActivity"},
+        String[][] entries = {{"我的钱包", "wallet.ui.WalletActivity"}, {"信息费管理", "mine.ui.InfoFeeManageActivity"},
             {"承运合同", "verify.ui.SignContractActivity"}, {"授权委托书", "verify.ui.SignContractActivity"},
             {"车辆挂靠协议", "mine.ui.AgreementSignActivity"}, {"我的车队长", "carcaptain.ui.MyCarCaptionActivity"},
             {"加油记录", "mine.ui.RefuelRecordActivity"}, {"我的异常", "exception.ui.MyExceptionActivity"},

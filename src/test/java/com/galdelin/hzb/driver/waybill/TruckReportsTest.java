@@ -119,11 +119,17 @@ public class TruckReportsTest extends Screens {
 
     /** One load, two unloading places: the first is a partial unload, the last delivers the waybill. */
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
     public void severalUnloadingPlacesAreReportedOneByOne() {
         String token = Trip.token(TRUCK);
         String no = Trip.grab(token, "袋装水泥", false);
         Trip.report(token, no, 30, false, false);
         Activity list = waybills(TRUCK);
+        Activity detail = open(list, "运输中", "运单号: " + no, R.id.item_waybill);
+        View unloading = view(detail, R.id.waybill_one_load_more_unload_rv);
+        waitFor("both places", () -> texts(unloading).contains("姑苏建材市场") && texts(unloading).contains("鄞州建材仓"));
+        tap(onScreen(view(detail, R.id.btn_1)));
+        assertEquals(SelectUnloadUnitActivity.class, follow(detail).getClass());
         click(row(tab(list, "运输中", "运单号: " + no), "运单号: " + no).findViewById(R.id.btn_action));
         for (String place : new String[] {"姑苏建材市场", "鄞州建材仓"}) {
             Activity places = follow(list); // after a partial unload the list offers the places again

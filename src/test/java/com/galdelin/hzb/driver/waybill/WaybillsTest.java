@@ -81,6 +81,7 @@ public class WaybillsTest extends Screens {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
     public void detailShowsTheWaybillAndCallsAndNavigates() {
         String no = Trip.grab(Trip.token(TRUCK), "散装水泥", false);
         Activity detail = open(waybills(TRUCK), "待出厂", "运单号: " + no, R.id.item_waybill);
@@ -90,6 +91,8 @@ public class WaybillsTest extends Screens {
             "皖B12345", "出发上报"}) {
             assertTrue(s + " in\n" + shown, shown.contains(s));
         }
+        assertTrue(texts(view(detail, R.id.waybill_one_load_more_unload_rv)).contains("宁江搅拌站"));
+        onScreen(view(detail, R.id.btn_1));
 
         TelephonyManager phone = detail.getSystemService(TelephonyManager.class);
         shadowOf(phone).setSimState(TelephonyManager.SIM_STATE_ABSENT);
