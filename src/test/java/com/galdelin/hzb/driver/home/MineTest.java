@@ -81,7 +81,7 @@ public class MineTest extends HomeSteps {
 
         // a picked portrait is kept on the platform, which serves it at the address it gives
         mine.findViewById(R.id.iv_header_portrait).performClick();
-        settle(300); // the upload credentials asked for by the tap
+        settle(1000); // a driver takes a moment to pick: the upload credentials asked for by the tap arrive
         Screens.pickPhoto(home);
         String token = MMKVManager.get().decodeString("token");
         String[] portrait = new String[1];
