@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 17: a ship waybill's detail, its start-off report, its arrival report and its pound note. */
-@Config(qualifiers = "w400dp-h2000dp")
+@Config(qualifiers = "w360dp-h800dp")
 public class ShipWaybillTest extends Screens {
 
     /** Picks a pound photo and waits until the screen's "processing" dialog closes after the upload. */
@@ -41,7 +41,7 @@ public class ShipWaybillTest extends Screens {
         String shown = texts(detail.getWindow().getDecorView());
         assertTrue(shown, shown.contains(no) && shown.contains("南京龙潭码头") && shown.contains("宁航货2018"));
 
-        click(shown(detail.getWindow().getDecorView(), "发船上报"));
+        click(onScreen(shown(detail.getWindow().getDecorView(), "发船上报")));
         Activity startOff = follow(detail);
         assertEquals(StartOffReportShipActivity.class, startOff.getClass());
         type(startOff, R.id.et_emptycarweight, "1500");
