@@ -757,9 +757,10 @@ final class AccountApi {
             }
             JsonObject d = new JsonObject();
             d.addProperty("appVersion", latest);
-            d.addProperty("androidAppUpdateUrl", StubServer.baseUrl() + "oss/app/driver-" + latest + ".apk");
-            s.objects.put("app/driver-" + latest + ".apk", ("stand-in apk " + latest).getBytes(java.nio.charset.StandardCharsets.UTF_8));
-            s.objectTypes.put("app/driver-" + latest + ".apk", "application/vnd.android.package-archive");
+            String apk = "app/driver-" + latest + ".apk";
+            d.addProperty("androidAppUpdateUrl", StubServer.baseUrl() + "oss/" + apk);
+            s.objects.put(apk, ("stand-in apk " + latest).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            s.objectTypes.put(apk, "application/vnd.android.package-archive");
             d.addProperty("functionDesc", System.getProperty("stub.latestDesc", "新版本 " + latest));
             d.addProperty("isForce", Integer.getInteger("stub.latestForce", 0));
             return d;

@@ -73,10 +73,10 @@ public final class LoginSteps {
                 new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
     }
 
-    /** Taps "get code" on the login screen and passes the captcha page that the tap opens. */
-    public static void requestSmsCode(LoginActivity login) {
-        click(AppTestBase.view(login, R.id.tv_getverifycode));
-        passCaptcha(AppTestBase.view(login, R.id.webview));
+    /** Taps "get code" on a screen (login, forgotten password, new number) and passes the captcha page that the tap opens. */
+    public static void requestSmsCode(Activity screen) {
+        click(AppTestBase.view(screen, R.id.tv_getverifycode));
+        passCaptcha(AppTestBase.view(screen, R.id.webview));
     }
 
     /**

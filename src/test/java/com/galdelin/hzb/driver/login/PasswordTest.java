@@ -38,8 +38,7 @@ public class PasswordTest extends AppTestBase {
         Activity forget = next(login);
         assertEquals(ForgetPasswordActivity.class, forget.getClass());
         type(forget, R.id.et_phone_num, "13800000001");
-        LoginSteps.click(view(forget, R.id.tv_getverifycode));
-        LoginSteps.passCaptcha(view(forget, R.id.webview));
+        LoginSteps.requestSmsCode(forget);
         type(forget, R.id.et_verify_code, StubServer.lastSmsCode("13800000001"));
         LoginSteps.click(view(forget, R.id.btn_confirm));
 
@@ -84,8 +83,7 @@ public class PasswordTest extends AppTestBase {
         LoginSteps.click(view(forget, R.id.btn_confirm));
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
         type(forget, R.id.et_phone_num, "13911112222");
-        LoginSteps.click(view(forget, R.id.tv_getverifycode));
-        LoginSteps.passCaptcha(view(forget, R.id.webview));
+        LoginSteps.requestSmsCode(forget);
         assertEquals("该手机号未注册", ShadowToast.getTextOfLatestToast());
 
         Intent intent = new Intent(forget, ChangePasswordActivity.class).putExtra("mPhoneNo", "13800000001")

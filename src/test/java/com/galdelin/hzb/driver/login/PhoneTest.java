@@ -75,8 +75,7 @@ public class PhoneTest extends AppTestBase {
         Activity replace = next(result);
         assertEquals(ReplacePhoneNoLoginActivity.class, replace.getClass());
         type(replace, R.id.phone_number_et, "13900000088");
-        LoginSteps.click(view(replace, R.id.tv_getverifycode));
-        LoginSteps.passCaptcha(view(replace, R.id.webview));
+        LoginSteps.requestSmsCode(replace);
         type(replace, R.id.verify_code_et, StubServer.lastSmsCode("13900000088"));
         LoginSteps.click(view(replace, R.id.btn_confirm));
 
@@ -106,12 +105,10 @@ public class PhoneTest extends AppTestBase {
 
         Activity replace = launch(ReplacePhoneNoLoginActivity.class);
         type(replace, R.id.phone_number_et, "13800000002");
-        LoginSteps.click(view(replace, R.id.tv_getverifycode));
-        LoginSteps.passCaptcha(view(replace, R.id.webview));
+        LoginSteps.requestSmsCode(replace);
         assertEquals("该手机号已注册", ShadowToast.getTextOfLatestToast());
         type(replace, R.id.phone_number_et, "13900000099");
-        LoginSteps.click(view(replace, R.id.tv_getverifycode));
-        LoginSteps.passCaptcha(view(replace, R.id.webview));
+        LoginSteps.requestSmsCode(replace);
         type(replace, R.id.verify_code_et, "000000");
         LoginSteps.click(view(replace, R.id.btn_confirm));
         Activity refused = next(replace);
