@@ -224,7 +224,9 @@ final class AccountApi {
         route("ums/shipUser/getDetailsById", r -> {
             Store.Account a = r.me();
             JsonObject d = new JsonObject();
-            d.add("personalVerificationVo", withFace(a, a.shipPersonal));
+            JsonObject none = new JsonObject(); // no identity sent yet: an empty, unverified record
+            none.addProperty("verifyStatusOrig", 0);
+            d.add("personalVerificationVo", withFace(a, a.shipPersonal != null ? a.shipPersonal : none));
             d.add("bizAdaptationCertificateVo", a.adaptation);
             return d;
         });
@@ -379,6 +381,15 @@ final class AccountApi {
         route("ums/bizVehicle/save/byDriver", r -> {
             Store.Account a = r.me();
             JsonObject v = saveVehicle(a, r.obj());
+            if ("2".equals(str(v, "vehicleCategory")) && tractorOf(a, str(v, "vehicleNo")) == null) {
+                // the app sends no tractor with a trailer: a driver's new trailer goes with his tractor that has none
+                for (JsonObject x : a.vehicles) {
+                    if ("1".equals(str(carItem(x), "isNeedTrailer"))) {
+                        x.addProperty("trailerNo", str(v, "vehicleNo"));
+                        break;
+                    }
+                }
+            }
             JsonObject d = new JsonObject();
             d.add("id", v.get("id"));
             return d;
@@ -1273,6 +1284,16 @@ final class AccountApi {
         boolean tractor = "1".equals(str(v, "vehicleCategory")) && type.contains("牵引");
         c.addProperty("isNeedTrailer", tractor && empty(str(v, "trailerNo")) ? "1" : "0");
         return c;
+    }
+
+    /** The driver's vehicle that the trailer of this number is linked to, or null. */
+    private static JsonObject tractorOf(Store.Account a, String trailerNo) {
+        for (JsonObject x : a.vehicles) {
+            if (eq(str(x, "trailerNo"), trailerNo)) {
+                return x;
+            }
+        }
+        return null;
     }
 
     static JsonObject vehicle(Store.Account a, String id) {

@@ -527,7 +527,7 @@ final class WaybillApi {
         w.addProperty("status", 0);
         boolean gateFirst = g.has("factoryEntry") && g.get("factoryEntry").getAsBoolean();
         w.addProperty("waybillStatus", gateFirst ? 500 : 550);
-        String qr = Pages.textPng("进厂 " + no);
+        String qr = Pages.qrPng(no);
         w.addProperty("waybillQrCode", qr);
         JsonArray qrs = new JsonArray();
         JsonObject q = new JsonObject();

@@ -206,6 +206,20 @@ public abstract class AppTestBase {
         return view;
     }
 
+    /** The text of the QR code an ImageView shows, as a phone's scanner reads it. */
+    protected static String scan(android.widget.ImageView image) {
+        android.graphics.Bitmap b = ((android.graphics.drawable.BitmapDrawable) image.getDrawable()).getBitmap();
+        int[] pixels = new int[b.getWidth() * b.getHeight()];
+        b.getPixels(pixels, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
+        try {
+            return new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(
+                    new com.google.zxing.common.HybridBinarizer(new com.google.zxing.RGBLuminanceSource(
+                            b.getWidth(), b.getHeight(), pixels)))).getText();
+        } catch (com.google.zxing.ReaderException e) {
+            throw new AssertionError("no readable QR code", e);
+        }
+    }
+
     protected static <T extends View> T view(Activity activity, int id) {
         T view = activity.findViewById(id);
         assertNotNull("no view " + activity.getResources().getResourceEntryName(id), view);

@@ -145,9 +145,11 @@ public class TruckGoodsTest extends GoodsTestBase {
         Activity search = open(home, view(home, R.id.one_click_search));
         assertEquals(PreferredGoodsSourceActivity.class, search.getClass());
         waitForText(screen(search), "共匹配4个,");
+        tap(view(search, R.id.switch_to_next_order));
+        waitForText(screen(search), "当前第2个");
         Activity detail = open(search, view(search, R.id.immediate_order));
         assertEquals(GoodsSourceDetailActivity.class, detail.getClass());
-        assertEquals("江城建材鸠江厂", ((TextView) view(detail, R.id.consigner_tv)).getText().toString());
+        assertEquals("江城建材镜湖库", ((TextView) view(detail, R.id.consigner_tv)).getText().toString());
         assertTrue(search.isFinishing());
     }
 }

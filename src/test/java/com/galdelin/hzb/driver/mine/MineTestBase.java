@@ -203,20 +203,6 @@ public abstract class MineTestBase extends AppTestBase {
         }
     }
 
-    /** The text of the QR code an ImageView shows, as a phone's scanner reads it. */
-    protected static String scan(android.widget.ImageView image) {
-        android.graphics.Bitmap b = ((android.graphics.drawable.BitmapDrawable) image.getDrawable()).getBitmap();
-        int[] pixels = new int[b.getWidth() * b.getHeight()];
-        b.getPixels(pixels, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
-        try {
-            return new com.google.zxing.qrcode.QRCodeReader().decode(new com.google.zxing.BinaryBitmap(
-                    new com.google.zxing.common.HybridBinarizer(new com.google.zxing.RGBLuminanceSource(
-                            b.getWidth(), b.getHeight(), pixels)))).getText();
-        } catch (com.google.zxing.ReaderException e) {
-            throw new AssertionError("no readable QR code", e);
-        }
-    }
-
     protected static void type(Activity activity, int id, String text) {
         EditText field = view(activity, id);
         field.setText(text);

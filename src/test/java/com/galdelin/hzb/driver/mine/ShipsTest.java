@@ -1,6 +1,7 @@
 package com.galdelin.hzb.driver.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.TextView;
@@ -8,6 +9,7 @@ import android.widget.TextView;
 import com.galdelin.hzb.driver.LoginSteps;
 import com.galdelin.hzb.driver.R;
 import com.galdelin.hzb.driver.module.mine.ui.DriverShipDataHomeActivity;
+import com.galdelin.hzb.driver.module.mine.ui.IdentityActivity;
 import com.galdelin.hzb.driver.module.mine.ui.ShipDriveLicenseEditActivity;
 import com.galdelin.hzb.driver.module.mine.ui.ShipInfoDetailActivity;
 import com.galdelin.hzb.driver.module.mine.ui.ShipLicenseActivity;
@@ -61,6 +63,29 @@ public class ShipsTest extends MineTestBase {
         Activity detail = next(again);
         assertEquals(ShipInfoDetailActivity.class, detail.getClass());
         waitFor("the ship's details", () -> "413350001".contentEquals(((TextView) view(detail, R.id.et_ais_no)).getText()));
+
+        mineTab(home).findViewById(R.id.verify).performClick();
+        Activity data = next(home);
+        assertEquals(DriverShipDataHomeActivity.class, data.getClass());
+        waitFor("the identity state", () -> "未认证".contentEquals(((TextView) view(data, R.id.v_name)).getText()));
+        view(data, R.id.identity_page).performClick();
+        Activity identity = next(data);
+        assertEquals(IdentityActivity.class, identity.getClass());
+        waitFor("the empty identity", () -> "上传身份证".contentEquals(((TextView) view(identity, R.id.title)).getText()));
+        File card = photo("card.png");
+        for (int slot : new int[] {R.id.iv_identity_front, R.id.iv_identity_back}) {
+            settle(850);
+            view(identity, slot).performClick();
+            galleryReturns(identity, card);
+        }
+        waitForUploads(identity, "personalBotData", "getIdCardFrontPic", "getIdCardBackPic");
+        type(identity, R.id.driver_name, "周海生");
+        type(identity, R.id.driver_id_num, "340102199003070010");
+        pickDate(view(identity, R.id.start_date), -2);
+        pickDate(view(identity, R.id.end_date), 8);
+        view(identity, R.id.btn_face_scan).performClick();
+        waitFor("the review", () -> "系统审核通过".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(identity.isFinishing());
     }
 
     @Test

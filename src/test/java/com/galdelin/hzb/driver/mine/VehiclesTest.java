@@ -81,6 +81,10 @@ public class VehiclesTest extends MineTestBase {
         addVehicle(next(again), "皖A7M23挂", 5); // 重型普通半挂车, in the trailer form without the category row
         Activity both = open(CarListActivity.class, new Intent(home, CarListActivity.class));
         waitFor("the new trailer", () -> texts(both.getWindow().getDecorView()).contains("皖A7M23挂"));
+        RecyclerView rows = view(both, R.id.recyclerview);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            assertEquals("the tractor has its trailer", View.GONE, rows.getChildAt(i).findViewById(R.id.add_trailer).getVisibility());
+        }
     }
 
     /** Fills the licence, transport and ownership forms of a new vehicle and returns the screen it ends on. */

@@ -12,6 +12,10 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.telephony.TelephonyManager;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.galdelin.hzb.driver.R;
 import com.galdelin.hzb.driver.common.dialog.AlertDialogUtils;
@@ -43,8 +47,12 @@ public class WaybillsTest extends Screens {
         View toEnter = tab(list, "待进厂", "运单号: " + gate);
         assertNull(shown(toEnter, "运单号: " + cement));
         click(row(toEnter, "运单号: " + gate).findViewById(R.id.iv_qr)); // the factory entry code
-        assertEquals(PhotoPreviewActivity.class.getName(),
-                shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+        Intent code = shadowOf(list).getNextStartedActivity();
+        assertEquals(PhotoPreviewActivity.class.getName(), code.getComponent().getClassName());
+        RecyclerView pages = (RecyclerView) ((ViewGroup) launch(PhotoPreviewActivity.class, code)
+                .findViewById(R.id.photo_viewpager)).getChildAt(0);
+        waitFor("the code", () -> pages.getChildCount() == 1);
+        assertEquals("the gate's scanner reads the waybill number", gate, scan((ImageView) pages.getChildAt(0)));
 
         View toLeave = tab(list, "待出厂", "运单号: " + cement);
         assertNull(shown(toLeave, "运单号: " + gate));

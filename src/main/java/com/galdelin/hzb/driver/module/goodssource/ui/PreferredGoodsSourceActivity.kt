@@ -153,6 +153,10 @@ class PreferredGoodsSourceActivity : BaseViewBindingActivity<ActivityPreferredGo
                 finish()
             }
 
+            R.id.switch_to_next_order -> {
+                mViewBinding.viewPager2.currentItem = mViewBinding.viewPager2.currentItem + 1
+            }
+
             R.id.immediate_order -> {
                 if (mItems.size == 0) {
                     ToastUtil.showShortToast(this, "暂无货源!")
