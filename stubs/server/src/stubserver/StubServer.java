@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's backend: the server behind common/http/IDownloadService (ums/, sysApi/,
  * bizApi/, pay/), the object store that OssService puts pictures to (/oss/), and the plain web
- * pages of the outside services the app opens in a WebView (slider captcha, face check, e-sign).
+ * pages of the outside services the app opens in a WebView (slider captcha, face check, e-sign),
+ * and the paper agreements' templates (static/template/).
  * It serves HTTP on 127.0.0.1 only; the port is the system property stub.port (default 18080).
  * Everything is kept in memory (see Store); stubs/server/seed.json holds what the platform
  * already has. Run: java -cp <classes>:<gson jar> stubserver.StubServer
@@ -209,7 +210,8 @@ public final class StubServer {
                 objectStore(ex, method, path.substring(4), in);
                 return;
             }
-            if (path.startsWith("page/") || path.startsWith("h5/") || path.equals("ums/captcha/images")) {
+            if (path.startsWith("page/") || path.startsWith("h5/") || path.startsWith("static/template/")
+                    || path.equals("ums/captcha/images")) {
                 Pages.serve(ex, store, path, query(ex.getRequestURI().getRawQuery()), in);
                 return;
             }

@@ -6,7 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.DownloadManager;
+import android.content.ContentUris;
+import android.content.Context;
 import android.content.Intent;
+import android.provider.MediaStore;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -24,14 +28,21 @@ import com.galdelin.hzb.driver.module.mine.ui.AgreementSignChooseActivity;
 import com.galdelin.hzb.driver.module.mine.ui.UploadProtocolActivity;
 import com.galdelin.hzb.driver.module.verify.ui.SignContractActivity;
 
+import java.io.ByteArrayOutputStream;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
 
 /**
  * Job 37: the driver signs his vehicle's lease agreement online with its owner: the owner, the
- * kind of agreement, the lease terms, then the e-sign page (played by the test).
+ * kind of agreement, the lease terms, then the e-sign page (played by the test). Or on paper: he
+ * downloads the template from the stand-in, as a Word file or as pictures in his gallery, and
+ * uploads the signed pages.
  */
 public class AgreementsTest extends MineTestBase {
 
@@ -83,13 +94,31 @@ public class AgreementsTest extends MineTestBase {
     @Test
     public void driverUploadsASignedPaperAgreement() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity home = LoginSteps.loginBySms("13800000001");
         Activity sign = open(AgreementSignActivity.class, new Intent(home, AgreementSignActivity.class));
         settle(500);
         view(sign, R.id.seal_sign_agreement_cl).performClick();
         Activity offline = next(sign);
         assertEquals(AgreementOffLineActivity.class, offline.getClass());
+        view(offline, R.id.btn_download_template).performClick(); // the lease agreement's Word template
+        view(next(offline), R.id.word_ll).performClick();
+        ShadowDownloadManager downloads = shadowOf((DownloadManager) offline.getSystemService(Context.DOWNLOAD_SERVICE));
+        assertEquals(1, downloads.getRequestCount());
+        assertTrue(shadowOf(downloads.getRequest(0)).getUri().toString()
+                .startsWith(StubServer.baseUrl() + "static/template/"));
+        ByteArrayOutputStream[] gallery = {new ByteArrayOutputStream(), new ByteArrayOutputStream()};
+        for (int i = 0; i < 2; i++) { // the phone's gallery takes the two pages as its pictures 1 and 2
+            shadowOf(offline.getContentResolver()).registerOutputStream(
+                    ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, i + 1), gallery[i]);
+        }
+        shadowOf(offline.getContentResolver()).setNextDatabaseIdForInserts(1);
+        view(offline, R.id.tv_hang).performClick();
+        view(offline, R.id.btn_download_template).performClick();
+        view(next(offline), R.id.jpd_ll).performClick();
+        waitFor("both pages saved", () -> "下载挂靠协议成功,并保存至相册".equals(ShadowToast.getTextOfLatestToast())
+                && gallery[0].size() > 0 && gallery[1].size() > 0);
         view(offline, R.id.btn_upload_protocol).performClick();
         ShadowActivity.IntentForResult forResult = shadowOf(offline).getNextStartedActivityForResult();
         Activity upload = open(UploadProtocolActivity.class, forResult.intent);

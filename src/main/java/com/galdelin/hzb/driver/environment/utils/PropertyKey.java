@@ -11,4 +11,5 @@ public @interface PropertyKey {
     String NAME = "name";
     String IS_PRODUCT = "isProduct";
     String BASE_URL = "api.base.url";
+    String TEMPLATE_URL = "template.base.url";
 }

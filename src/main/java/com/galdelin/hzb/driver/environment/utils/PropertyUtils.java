@@ -36,6 +36,13 @@ public class PropertyUtils {
         return sProperties.getProperty(PropertyKey.BASE_URL);
     }
 
+    /**
+     * Host of the agreement templates that DownloadTemplateActivity offers (static/template/...).
+     */
+    public static String getTemplateBaseUrl() {
+        return sProperties.getProperty(PropertyKey.TEMPLATE_URL);
+    }
+
     public static String getEnvironmentName() {
         return sProperties.getProperty(PropertyKey.NAME);
     }

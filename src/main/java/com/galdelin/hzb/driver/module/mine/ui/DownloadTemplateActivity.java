@@ -14,6 +14,7 @@ import com.galdelin.hzb.driver.common.util.FileUtil;
 import com.galdelin.hzb.driver.common.util.PermissionUtils;
 import com.galdelin.hzb.driver.common.util.SaveImageUtils;
 import com.galdelin.hzb.driver.common.util.ToastUtil;
+import com.galdelin.hzb.driver.environment.utils.PropertyUtils;
 import com.galdelin.hzb.driver.module.base.presenter.BasePresenter;
 import com.galdelin.hzb.driver.module.base.ui.BaseActivity;
 import com.galdelin.hzb.driver.module.mine.bean.DriverProtocolParams;
@@ -26,17 +27,17 @@ public class DownloadTemplateActivity extends BaseActivity {
 
 	public static final String REQUEST_PROTOCOL_BODY = "request_protocol_body";
 	// word模板 租赁协议
-	private String leaseWord = "https://files.example/static/template/%E7%A7%9F%E8%B5%81%E5%8D%8F%E8%AE%AE%E6%A8%A1%E6%9D%BF.docx";
+	private String leaseWord = PropertyUtils.getTemplateBaseUrl() + "static/template/%E7%A7%9F%E8%B5%81%E5%8D%8F%E8%AE%AE%E6%A8%A1%E6%9D%BF.docx";
 	// 租赁协议 png1
-	private String leasePng1 = "https://files.example/static/template/%E8%BD%A6%E8%BE%86%E7%A7%9F%E8%B5%81%E5%8D%8F%E8%AE%AE_1.jpeg";
+	private String leasePng1 = PropertyUtils.getTemplateBaseUrl() + "static/template/%E8%BD%A6%E8%BE%86%E7%A7%9F%E8%B5%81%E5%8D%8F%E8%AE%AE_1.jpeg";
 	// 租赁协议 png2
-	private String leasePng2 = "https://files.example/static/template/%E8%BD%A6%E8%BE%86%E7%A7%9F%E8%B5%81%E5%8D%8F%E8%AE%AE_2.jpeg";
+	private String leasePng2 = PropertyUtils.getTemplateBaseUrl() + "static/template/%E8%BD%A6%E8%BE%86%E7%A7%9F%E8%B5%81%E5%8D%8F%E8%AE%AE_2.jpeg";
 	// word模板 挂靠协议
-	private String attachmentWord = "https://files.example/static/template/%E8%BD%A6%E8%BE%86%E6%8C%82%E9%9D%A0%E5%8D%8F%E8%AE%AE%E6%A8%A1%E6%9D%BF.docx";
+	private String attachmentWord = PropertyUtils.getTemplateBaseUrl() + "static/template/%E8%BD%A6%E8%BE%86%E6%8C%82%E9%9D%A0%E5%8D%8F%E8%AE%AE%E6%A8%A1%E6%9D%BF.docx";
 	// 挂靠协议 png1
-	private String attachmentPng1 = "https://files.example/static/template/%E8%BD%A6%E8%BE%86%E6%8C%82%E9%9D%A0%E5%8D%8F%E8%AE%AE_1.jpeg";
+	private String attachmentPng1 = PropertyUtils.getTemplateBaseUrl() + "static/template/%E8%BD%A6%E8%BE%86%E6%8C%82%E9%9D%A0%E5%8D%8F%E8%AE%AE_1.jpeg";
 	// 挂靠协议 png2
-	private String attachmentPng2 = "https://files.example/static/template/%E8%BD%A6%E8%BE%86%E6%8C%82%E9%9D%A0%E5%8D%8F%E8%AE%AE_2.jpeg";
+	private String attachmentPng2 = PropertyUtils.getTemplateBaseUrl() + "static/template/%E8%BD%A6%E8%BE%86%E6%8C%82%E9%9D%A0%E5%8D%8F%E8%AE%AE_2.jpeg";
 
 	/**
 	 * The body travels as a serializable extra under REQUEST_PROTOCOL_BODY, which initData reads
