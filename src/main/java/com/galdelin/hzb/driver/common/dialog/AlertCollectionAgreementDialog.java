@@ -31,6 +31,7 @@ public class AlertCollectionAgreementDialog {
     public static TextView tv_dialog_content;
 
     private static View view_custom;
+    private static Context alertContext;
     public static OnDialogButtonClickListener mOnDialogButtonClickListener;
 
 
@@ -43,13 +44,14 @@ public class AlertCollectionAgreementDialog {
 
 
     /**
-     * The AlertDialog is built once, with the first context passed in, and then reused. Later
-     * calls only inflate and install fresh content.
+     * The AlertDialog is built with the context passed in and reused while that context stays the
+     * same. Later calls with the same context only inflate and install fresh content.
      */
     static public void showConfirmDialog(Context context, String title, String message) {
-        if (alert == null) {
+        if (alert == null || alertContext != context) {
             builder = new AlertDialog.Builder(context);
             alert = builder.create();
+            alertContext = context;
         }
         // Shown before the content is set, so the dialog's own layout is installed first and then
         // replaced by the custom view below. If the dialog is already showing, it just gets the
