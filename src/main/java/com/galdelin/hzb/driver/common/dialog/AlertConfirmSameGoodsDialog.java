@@ -31,6 +31,7 @@ public class AlertConfirmSameGoodsDialog {
     public static TextView tv_dialog_content;
 
     private static View view_custom;
+    private static Context alertContext;
     public static OnDialogButtonClickListener mOnDialogButtonClickListener;
 
 
@@ -43,13 +44,14 @@ public class AlertConfirmSameGoodsDialog {
 
 
     /**
-     * The AlertDialog is created only on the first call, with that call's context. Each call after
-     * that re-inflates the layout and swaps it in.
+     * The AlertDialog is created on the first call, and again when a call passes another context,
+     * with that call's context. Each call re-inflates the layout and swaps it in.
      */
     static public void showConfirmDialog(Context context, String title, String message) {
-        if (alert == null) {
+        if (alert == null || alertContext != context) {
             builder = new AlertDialog.Builder(context);
             alert = builder.create();
+            alertContext = context;
         }
         // Showing first lets the AlertDialog install its default layout before setContentView
         // below replaces it. A dialog that is already visible is not shown again; only its content
