@@ -30,6 +30,7 @@ public class AlertConfirmTransferDialog {
     public static TextView tv_dialog_content;
 
     private static View view_custom;
+    private static Context alertContext;
     public static OnDialogButtonClickListener mOnDialogButtonClickListener;
 
 
@@ -42,13 +43,14 @@ public class AlertConfirmTransferDialog {
 
 
     /**
-     * The dialog is created once, with the first context, and reused. Each call inflates a new
-     * view with the given message.
+     * The dialog is created with the context passed in and reused while that context stays the
+     * same. Each call inflates a new view with the given message.
      */
     public void showConfirmDialog(Context context, String title, String message) {
-        if (alert == null) {
+        if (alert == null || alertContext != context) {
             builder = new AlertDialog.Builder(context);
             alert = builder.create();
+            alertContext = context;
         }
         // Shown before setContentView so the AlertDialog's own layout is in place before the
         // custom view replaces it. A visible dialog only has its content swapped.
