@@ -31,6 +31,7 @@ public class AlertConfirmUnbindingDialog {
     public static TextView tv_dialog_content;
 
     private static View view_custom;
+    private static Context alertContext;
     public static OnDialogButtonClickListener mOnDialogButtonClickListener;
 
 
@@ -43,13 +44,14 @@ public class AlertConfirmUnbindingDialog {
 
 
     /**
-     * Builds the AlertDialog only on first use, with that context. Later calls reuse it and
-     * replace its content.
+     * Builds the AlertDialog on first use, and again when called from a different screen. Other
+     * calls reuse it and replace its content.
      */
     static public void showConfirmDialog(Context context, String title, String message) {
-        if (alert == null) {
+        if (alert == null || alertContext != context) {
             builder = new AlertDialog.Builder(context);
             alert = builder.create();
+            alertContext = context;
         }
         // show() comes first so the dialog's default layout is installed before the custom view
         // overwrites it. An already visible dialog just receives the new content.
