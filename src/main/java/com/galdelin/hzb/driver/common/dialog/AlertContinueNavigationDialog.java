@@ -30,6 +30,7 @@ public class AlertContinueNavigationDialog {
     public static TextView tv_dialog_content;
 
     private static View view_custom;
+    private static Context alertContext;
     public static OnDialogButtonClickListener mOnDialogButtonClickListener;
 
 
@@ -42,13 +43,14 @@ public class AlertContinueNavigationDialog {
 
 
     /**
-     * The AlertDialog is created once, with the first context supplied. Each call re-inflates the
-     * layout with the new message.
+     * The AlertDialog is created again whenever a different context is supplied. Each call
+     * re-inflates the layout with the new message.
      */
     public void showConfirmDialog(Context context, String title, String message) {
-        if (alert == null) {
+        if (alert == null || alertContext != context) {
             builder = new AlertDialog.Builder(context);
             alert = builder.create();
+            alertContext = context;
         }
         // Shown before setting the content view, so the AlertDialog's own layout does not replace
         // the custom one. If it is already visible, only the content is refreshed.
