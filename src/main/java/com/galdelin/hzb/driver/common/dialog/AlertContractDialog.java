@@ -39,6 +39,8 @@ public class AlertContractDialog {
     }
 
     private static View view_custom;
+
+    private static Context alertContext;
     /**
      * 构造器对象
      */
@@ -74,12 +76,14 @@ public class AlertContractDialog {
                                   String content) {
 
         //已经创建，就不再创建
-        if (alert == null) {
-            // The dialog is built only while alert is null, so it stays bound to the first context
-            // passed. Later calls only inflate the layout with the new context and swap it in.
+        if (alert == null || alertContext != context) {
+            // The dialog is built while alert is null or when a different context is passed, so it
+            // stays bound to the latest context. Later calls with the same context only inflate the
+            // layout and swap it in.
             // title is not used.
             builder = new AlertDialog.Builder(context);
             alert = builder.create();
+            alertContext = context;
         }
         //如果alertDialog已经开启，就不再开启，避免崩溃
         if (!alert.isShowing()) {
