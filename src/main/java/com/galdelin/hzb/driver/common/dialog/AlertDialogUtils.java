@@ -8,12 +8,14 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
+import java.lang.ref.WeakReference;
+
 import com.galdelin.hzb.driver.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
 /**
- * Static helper for a non-cancelable two-button dialog on custom_dialog_layout. All calls share
- * one dialog instance.
+ * Static helper for a non-cancelable two-button dialog on custom_dialog_layout. Calls made with
+ * the same context share one dialog instance.
  */
 public class AlertDialogUtils {
     /**
@@ -28,6 +30,8 @@ public class AlertDialogUtils {
      * 构建的AlertDialog 对象本身
      */
     public static AlertDialog alert;
+
+    private static WeakReference<Context> alertContext;
 
     /**
      * 标题
@@ -59,11 +63,12 @@ public class AlertDialogUtils {
                                          final OnDialogClickListener onDialogClickListener) {
 
         //已经创建，就不再创建
-        if (alert == null) {
-            // Built once with the first context passed; later calls reuse it and only re-inflate
-            // the layout.
+        if (alert == null || alertContext == null || alertContext.get() != context) {
+            // Built once per context passed; later calls with that context reuse it and only
+            // re-inflate the layout.
             builder = new AlertDialog.Builder(context);
             alert = builder.create();
+            alertContext = new WeakReference<Context>(context);
         }
         //如果alertDialog已经开启，就不再开启，避免崩溃
         if (!alert.isShowing()) {
