@@ -26,10 +26,15 @@ public class AlertDocumentDialog {
      */
     private ImageView chooseIcon;
     /**
-     * Kept on the singleton and not reset on a later show, so it carries over while the icon is
-     * inflated fresh from the layout each time.
+     * Kept on the singleton and not reset on a later show, so it carries over; each show sets the
+     * freshly inflated icon to match it.
      */
     private boolean isSelected = false;
+
+    /**
+     * Context the cached dialog was built with.
+     */
+    private static Context alertContext;
 
     public static OnDialogButtonClickListener mOnDialogButtonClickListener;
 
@@ -86,10 +91,11 @@ public class AlertDocumentDialog {
                                   String content) {
 
         //已经创建，就不再创建
-        if (alert == null) {
-            // Built only on the first call, so it stays bound to that context.
+        if (alert == null || alertContext != context) {
+            // Rebuilt whenever the context changes, so it stays bound to the caller's window.
             builder = new AlertDialog.Builder(context);
             alert = builder.create();
+            alertContext = context;
         }
         //如果alertDialog已经开启，就不再开启，避免崩溃
         if (!alert.isShowing()) {
@@ -111,6 +117,7 @@ public class AlertDocumentDialog {
 
         //提醒勾选图标
         chooseIcon = (ImageView) view_custom.findViewById(R.id.choose);
+        chooseIcon.setImageResource(isSelected ? R.mipmap.remind_light_icon : R.mipmap.remind_icon);
 
         // The back key or an outside touch closes it without calling either listener method.
         alert.setCancelable(true);
