@@ -40,6 +40,8 @@ public class AlertDocumentUpdateRemindDialog {
     }
 
     private static View view_custom;
+
+    private static Context alertContext;
     /**
      * 构造器对象
      */
@@ -75,11 +77,12 @@ public class AlertDocumentUpdateRemindDialog {
                                          String content) {
 
         //已经创建，就不再创建
-        if (alert == null) {
-            // Built once with the first context; later calls reuse it and only re-inflate the
-            // layout.
+        if (alert == null || alertContext != context) {
+            // Built once per context; later calls with the same context reuse it and only
+            // re-inflate the layout.
             builder = new AlertDialog.Builder(context);
             alert = builder.create();
+            alertContext = context;
         }
         //如果alertDialog已经开启，就不再开启，避免崩溃
         if (!alert.isShowing()) {
