@@ -40,6 +40,8 @@ public class AlertEnableCaptainDialog {
     }
 
     private static View view_custom;
+
+    private static Context alertContext;
     /**
      * 构造器对象
      */
@@ -75,9 +77,10 @@ public class AlertEnableCaptainDialog {
                                          String content) {
 
         //已经创建，就不再创建
-        if (alert == null) {
-            // Created only while alert is null, so it keeps the first context. Later calls only
-            // inflate a new layout and swap it in. title is not used.
+        if (alert == null || alertContext != context) {
+            // Created when alert is null or the context changed. Later calls with the same
+            // context only inflate a new layout and swap it in. title is not used.
+            alertContext = context;
             builder = new AlertDialog.Builder(context);
             alert = builder.create();
         }
