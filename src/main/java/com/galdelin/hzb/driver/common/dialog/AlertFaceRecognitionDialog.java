@@ -40,6 +40,10 @@ public class AlertFaceRecognitionDialog {
 
     private static View view_custom;
     /**
+     * The context the current alert was built with.
+     */
+    private static Context alertContext;
+    /**
      * 构造器对象
      */
     public static AlertDialog.Builder builder;
@@ -74,10 +78,11 @@ public class AlertFaceRecognitionDialog {
                                          String content) {
 
         //已经创建，就不再创建
-        if (alert == null) {
-            // Built once with the first context passed; later calls reuse it.
+        if (alert == null || alertContext != context) {
+            // Built again whenever a different context is passed; calls with the same context reuse it.
             builder = new AlertDialog.Builder(context);
             alert = builder.create();
+            alertContext = context;
         }
         //如果alertDialog已经开启，就不再开启，避免崩溃
         if (!alert.isShowing()) {
