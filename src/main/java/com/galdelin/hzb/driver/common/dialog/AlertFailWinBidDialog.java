@@ -60,6 +60,11 @@ public class AlertFailWinBidDialog {
     public static AlertDialog alert;
 
     /**
+     * 构建 alert 时使用的 context
+     */
+    private static Context alertContext;
+
+    /**
      * 标题
      */
     public static TextView tv_dialog_title;
@@ -85,10 +90,11 @@ public class AlertFailWinBidDialog {
                                   String content) {
 
         //已经创建，就不再创建
-        if (alert == null) {
-            // Built once with the first context passed; later calls only re-inflate the layout.
+        if (alert == null || alertContext != context) {
+            // Built again whenever the context changes; calls with the same context only re-inflate the layout.
             builder = new AlertDialog.Builder(context);
             alert = builder.create();
+            alertContext = context;
         }
         //如果alertDialog已经开启，就不再开启，避免崩溃
         if (!alert.isShowing()) {
