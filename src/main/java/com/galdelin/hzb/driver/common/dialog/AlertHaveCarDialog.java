@@ -39,6 +39,11 @@ public class AlertHaveCarDialog {
     }
 
     private static View view_custom;
+
+    /**
+     * The context the current alert was built with.
+     */
+    private static Context alertContext;
     /**
      * 构造器对象
      */
@@ -74,11 +79,12 @@ public class AlertHaveCarDialog {
                                          String content) {
 
         //已经创建，就不再创建
-        if (alert == null) {
-            // Built only while alert is null, so it stays bound to the first context. title is not
-            // used.
+        if (alert == null || alertContext != context) {
+            // Rebuilt when the context changes, so it stays bound to the calling context. title is
+            // not used.
             builder = new AlertDialog.Builder(context);
             alert = builder.create();
+            alertContext = context;
         }
         //如果alertDialog已经开启，就不再开启，避免崩溃
         if (!alert.isShowing()) {
