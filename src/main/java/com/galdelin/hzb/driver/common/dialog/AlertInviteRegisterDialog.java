@@ -21,17 +21,20 @@ public class AlertInviteRegisterDialog {
     private static DialogWidget inviteRegisterWidget;
     //自定义的布局
     private static View customView = null;
+    // Context the current dialog was built from
+    private static Context alertContext = null;
 
     /**
      * Button taps do not close the dialog. The listener receives it and decides whether to dismiss
      * it; with a null listener the buttons only record the click.
      */
     public static void showConfirmDialog(Context activity, String title, String content, final OnDialogClickListener listener) {
-        // Built once from the first caller's Context and then reused, so a second call swaps the
-        // content of the open dialog.
-        if (alert == null) {
+        // Built once per caller Context and then reused, so a second call from the same Context
+        // swaps the content of the open dialog.
+        if (alert == null || alertContext != activity) {
             builder = new AlertDialog.Builder(activity);
             alert = builder.create();
+            alertContext = activity;
         }
         if (!alert.isShowing()) {
             alert.show();
