@@ -2,6 +2,7 @@ package com.galdelin.hzb.driver.common.dialog;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,7 +41,7 @@ public class AlertIsInvalidWaybillDialog {
     }
 
     public static void showConfirmDialog(Context activity, String title, String content) {
-        if (alert == null) {
+        if (alert == null || !alert.isShowing() || !isOwnedBy(activity)) {
             builder = new AlertDialog.Builder(activity);
             alert = builder.create();
         }
@@ -82,6 +83,14 @@ public class AlertIsInvalidWaybillDialog {
         // Set after show(), because AlertDialog installs its default layout on first show.
         window.setContentView(view_custom);
         window.setBackgroundDrawableResource(android.R.color.transparent);///使用透明背景的的方法
+    }
+
+    private static boolean isOwnedBy(Context activity) {
+        Context c = alert.getContext();
+        while (c instanceof ContextWrapper && c != activity) {
+            c = ((ContextWrapper) c).getBaseContext();
+        }
+        return c == activity;
     }
 
     /**
