@@ -24,10 +24,13 @@ public class AlertLogoutDialog {
 
     private static View view_custom = null;
 
+    private static Context alert_context = null;
+
     public static void showConfirmDialog(Context activity, String title, String content,  final OnDialogClickListener mOnDialogButtonClickListener ) {
-        if (alert == null) {
+        if (alert == null || alert_context != activity) {
             builder = new AlertDialog.Builder(activity);
             alert = builder.create();
+            alert_context = activity;
         }
         // Exceptions from show() are caught and printed, and setup continues regardless.
         if (!alert.isShowing()) {
