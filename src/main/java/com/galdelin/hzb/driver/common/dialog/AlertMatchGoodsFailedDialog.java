@@ -26,6 +26,8 @@ public class AlertMatchGoodsFailedDialog {
 
     private static View view_custom = null;
 
+    private static Context alertOwner = null;
+
     private static AlertMatchGoodsFailedDialog instance;
 
     /**
@@ -39,9 +41,10 @@ public class AlertMatchGoodsFailedDialog {
     }
 
     public static void showConfirmDialog(Context activity, String title, String content) {
-        if (alert == null) {
+        if (alert == null || alertOwner != activity) {
             builder = new AlertDialog.Builder(activity);
             alert = builder.create();
+            alertOwner = activity;
         }
         // When it is already showing, the dialog stays up and only its content is replaced.
         if (!alert.isShowing()) {
