@@ -25,6 +25,7 @@ public class AlertOperatorAgreementDialog {
     public static OnDialogButtonClickListener mOnDialogButtonClickListener;
 
     private static View view_custom = null;
+    private static Context alertContext = null;
 
     private static AlertOperatorAgreementDialog instance;
 
@@ -36,9 +37,10 @@ public class AlertOperatorAgreementDialog {
     }
 
     public void showConfirmDialog(Context activity, String title, String content) {
-        if (alert == null) {
+        if (alert == null || alertContext != activity) {
             builder = new AlertDialog.Builder(activity);
             alert = builder.create();
+            alertContext = activity;
         }
         // A second call while the dialog is showing keeps the same dialog and swaps its content.
         if (!alert.isShowing()) {
