@@ -26,6 +26,8 @@ public class AlertOrderGrabRemindDialog {
 
     private static View view_custom = null;
 
+    private static Context alertContext = null;
+
     private static AlertOrderGrabRemindDialog instance;
 
     public static AlertOrderGrabRemindDialog getInstance() {
@@ -36,9 +38,10 @@ public class AlertOrderGrabRemindDialog {
     }
 
     public void showConfirmDialog(Context activity, String title, String content) {
-        if (alert == null) {
+        if (alert == null || alertContext != activity) {
             builder = new AlertDialog.Builder(activity);
             alert = builder.create();
+            alertContext = activity;
         }
         // If the dialog is already open, it stays open and its content is replaced below.
         if (!alert.isShowing()) {
