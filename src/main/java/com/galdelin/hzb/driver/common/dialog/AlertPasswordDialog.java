@@ -22,6 +22,7 @@ public class AlertPasswordDialog {
     public static Button  dialog_cancelBtn, dialog_confirmBtn;
     public static OnDialogButtonClickListener mOnDialogButtonClickListener;
     private static View view_custom = null;
+    private static Context alertContext = null;
     private static AlertPasswordDialog instance;
 
     /**
@@ -35,9 +36,10 @@ public class AlertPasswordDialog {
     }
 
     public static void showConfirmDialog(Context activity, String title, String content) {
-        if (alert == null) {
+        if (alert == null || alertContext != activity) {
             builder = new AlertDialog.Builder(activity);
             alert = builder.create();
+            alertContext = activity;
         }
         // A repeat call while the dialog is open reuses it and only replaces its content.
         if (!alert.isShowing()) {
