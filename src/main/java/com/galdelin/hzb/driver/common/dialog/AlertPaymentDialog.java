@@ -21,14 +21,16 @@ public class AlertPaymentDialog {
     public static TextView tv_dialog_title, tv_dialog_content;
     public static Button dialog_cancelBtn, dialog_confirmBtn;
     private static View view_custom = null;
+    private static Context alertContext = null;
 
 
     public static void showConfirmDialog(Context activity, String title, String content, final OnDialogClickListener onDialogClickListener) {
-        if (alert == null) {
+        if (alert == null || alertContext != activity) {
             builder = new AlertDialog.Builder(activity);
             alert = builder.create();
+            alertContext = activity;
         }
-        // Built once and reused; a call while the dialog is showing only replaces its content.
+        // Built once per screen and reused; a call while the dialog is showing only replaces its content.
         if (!alert.isShowing()) {
             alert.show();
         }
