@@ -21,6 +21,7 @@ public class AlertPaymentFailDialog {
     public static Button dialog_confirmBtn, dialog_cancelBtn;
     public static TextView tv_dialog_title, tv_dialog_content;
     private static View view_custom;
+    private static Context alertContext;
 
     public static AlertDialog.Builder builder;
     public static AlertDialog alert;
@@ -36,8 +37,9 @@ public class AlertPaymentFailDialog {
     }
 
     public static void showConfirmDialog(Context ctx, String title, String content) {
-        // The dialog is created once and reused for later calls
-        if (alert == null) {
+        // The dialog is created once per screen and reused for later calls from that screen
+        if (alert == null || alertContext != ctx) {
+            alertContext = ctx;
             builder = new AlertDialog.Builder(ctx);
             alert = builder.create();
         }
