@@ -21,6 +21,7 @@ public class AlertSetDefaultDialog {
     public static Button dialog_confirmBtn, dialog_cancelBtn;
     public static TextView tv_dialog_title, tv_dialog_content;
     private static View view_custom;
+    private static Context alertContext;
 
     public static AlertDialog.Builder builder;
     public static AlertDialog alert;
@@ -36,9 +37,10 @@ public class AlertSetDefaultDialog {
     }
 
     public static void showConfirmDialog(Context ctx, String title, String content) {
-        // The dialog is created once and reused for later calls
-        if (alert == null) {
-            // The dialog keeps the first caller's Context. Later Contexts only inflate the layout.
+        // The dialog is created once per Context and reused for later calls from that Context
+        if (alert == null || alertContext != ctx) {
+            // The dialog is rebuilt whenever the caller's Context changes.
+            alertContext = ctx;
             builder = new AlertDialog.Builder(ctx);
             alert = builder.create();
         }
