@@ -21,6 +21,7 @@ public class AlertTransferFailDialog {
     public static Button dialog_confirmBtn, dialog_cancelBtn;
     public static TextView tv_dialog_title, tv_dialog_content;
     private static View view_custom;
+    private static Context alertContext;
 
     public static AlertDialog.Builder builder;
     public static AlertDialog alert;
@@ -36,12 +37,11 @@ public class AlertTransferFailDialog {
     }
 
     public static void showConfirmDialog(Context ctx, String title, String content) {
-        // The dialog is created once and reused for later calls
-        if (alert == null) {
-            // The dialog stays bound to this first Context for as long as the static field holds
-            // it.
+        // The dialog is created once per Context and reused for later calls from that Context
+        if (alert == null || alertContext != ctx) {
             builder = new AlertDialog.Builder(ctx);
             alert = builder.create();
+            alertContext = ctx;
         }
         // It is shown first so the custom view set below is not overwritten by the stock content
         // that the first show installs.
