@@ -19,6 +19,7 @@ public class AlertVehicleAgreementDialog {
     public static Button dialog_confirmBtn, dialog_cancelBtn;
     public static TextView tv_dialog_title, tv_dialog_content;
     private static View view_custom;
+    private static Context alertContext;
 
     public static AlertDialog.Builder builder;
     public static AlertDialog alert;
@@ -28,10 +29,11 @@ public class AlertVehicleAgreementDialog {
      * buttons inert.
      */
     public static void showConfirmDialog(Context ctx, String title, String content, OnDialogClickListener mOnDialogButtonClickListener) {
-        // The dialog is created once and reused for later calls
-        if (alert == null) {
+        // The dialog is created once per context and reused for later calls from that context
+        if (alert == null || alertContext != ctx) {
             builder = new AlertDialog.Builder(ctx);
             alert = builder.create();
+            alertContext = ctx;
         }
         // This comes before setContentView, since the first show installs stock content over any
         // earlier view.
