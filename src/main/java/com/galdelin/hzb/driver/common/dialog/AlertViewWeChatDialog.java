@@ -24,6 +24,7 @@ public class AlertViewWeChatDialog {
     public static Button dialog_confirmBtn, dialog_cancelBtn;
     public static ImageView tv_dialog_content;
     private static View view_custom;
+    private static Context alertContext;
 
     public static AlertDialog.Builder builder;
     public static AlertDialog alert;
@@ -39,10 +40,11 @@ public class AlertViewWeChatDialog {
     }
 
     public static void showConfirmDialog(Context ctx, String title, String url) {
-        // The dialog is created once and reused for later calls
-        if (alert == null) {
+        // The dialog is created once per context and reused for later calls from that context
+        if (alert == null || alertContext != ctx) {
             builder = new AlertDialog.Builder(ctx);
             alert = builder.create();
+            alertContext = ctx;
         }
         // It is shown before setContentView so the first show's stock content does not replace the
         // custom view.
