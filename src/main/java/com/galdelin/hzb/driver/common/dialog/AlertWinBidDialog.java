@@ -45,11 +45,13 @@ public class AlertWinBidDialog {
     private static View view_custom;
     private static ImageView chooseIcon;
     private static boolean isSelected;
+    private static Context alertContext;
 
     public static void showConfirmDialog(Context context, BidSupplyInfo info) {
-        // The dialog is built once, from the first context passed in, and reused on later calls.
-        // Later contexts are used only to inflate the layout.
-        if (null == alert) {
+        // The dialog is built from the context passed in and reused on later calls with the same
+        // context. A different context gets a new dialog.
+        if (null == alert || alertContext != context) {
+            alertContext = context;
             builder = new AlertDialog.Builder(context);
             alert = builder.create();
         }
