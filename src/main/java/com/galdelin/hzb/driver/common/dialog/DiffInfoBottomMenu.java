@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
@@ -82,6 +83,9 @@ public class DiffInfoBottomMenu {
         Window window = dialog.getWindow();
 
         //给这个对话框设置布局
+        if (view.getParent() != null) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
         window.setContentView(view);
 
         //去除边框
