@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.provider.MediaStore;
 
@@ -21,7 +22,7 @@ public class SaveImageUtils {
      */
     public static void saveImageToGallery(Context context, String imageUrl, SaveImageListener saveImageListener) {
         // Glide loads the URL into a bitmap asynchronously and delivers it in onResourceReady. If
-        // loading fails, no listener method is called.
+        // loading fails, onLoadFailed reports it to the listener.
         Glide.with(context)
                 .asBitmap()
                 .load(imageUrl)
@@ -58,6 +59,13 @@ public class SaveImageUtils {
                             }
                         }
                     }
+
+                    @Override
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        if (saveImageListener != null) {
+                            saveImageListener.onFailed("Image load failed: " + imageUrl);
+                        }
+                    }
                 });
     }
 
@@ -70,11 +78,14 @@ public class SaveImageUtils {
         // DATA column makes getColumnIndexOrThrow throw.
         Cursor cursor = context.getContentResolver().query(uri, null, null, null, null);
         if (cursor != null) {
-            if (cursor.moveToFirst()) {
-                int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                imagePath = cursor.getString(columnIndex);
+            try {
+                if (cursor.moveToFirst()) {
+                    int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                    imagePath = cursor.getString(columnIndex);
+                }
+            } finally {
+                cursor.close();
             }
-            cursor.close();
         }
         return imagePath;
     }
