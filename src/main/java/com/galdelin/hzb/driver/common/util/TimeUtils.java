@@ -175,8 +175,8 @@ public class TimeUtils {
     public static String formatTimedd天HH时mm分ss秒(long time) {
         // Zero gives "0秒" rather than the empty string the other formatters return.
         if (time == 0) return "0秒";
-        SimpleDateFormat formatter = new SimpleDateFormat("dd天HH时mm分ss秒");
-        return formatter.format(time);
+        long s = time / 1000;
+        return String.format(Locale.CHINA, "%02d天%02d时%02d分%02d秒", s / 86400, s % 86400 / 3600, s % 3600 / 60, s % 60);
     }
 
     public static String formatTime_yyyyMMddHHmmss(long time) {
