@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.net.Uri
 import android.net.http.SslError
 import android.os.Bundle
@@ -63,7 +64,7 @@ class CommonWebActivity : AppCompatActivity() {
 
     @SuppressLint("JavascriptInterface")
     private fun initWebView(url: String) {
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
         mWebView?.webViewClient = WebViewClient()
 
         mWebView?.settings?.apply {
@@ -113,11 +114,16 @@ class CommonWebActivity : AppCompatActivity() {
                 super.onPageFinished(view, url)
                 Log.i("GoodsDetailsPresent", url)
                 if (url.contains("weixin")) {
-                    intent = Intent()
-                    payStatus = true
-                    intent.action = Intent.ACTION_VIEW
-                    intent.data = Uri.parse(url)
-                    startActivity(intent)
+                    try {
+                        intent = Intent()
+                        payStatus = true
+                        intent.action = Intent.ACTION_VIEW
+                        intent.data = Uri.parse(url)
+                        startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                        payStatus = false
+                        e.printStackTrace()
+                    }
                 }
 
                 if (url.contains("alipay")) {
@@ -132,6 +138,7 @@ class CommonWebActivity : AppCompatActivity() {
                         e.printStackTrace()
                         ToastUtil.showShortToast(this@CommonWebActivity, "请检查是否安装支付宝情况")
                     } catch (e: ActivityNotFoundException) {
+                        payStatus = false
                         ToastUtil.showShortToast(this@CommonWebActivity, "请检查是否安装支付宝情况")
                         e.printStackTrace()
 
