@@ -89,6 +89,7 @@ public class PhotoPreviewActivity extends AppCompatActivity {
 
     static void show(ImageView imageView, PhotoItemBean photo) {
         if (photo.isBase64()) {
+            Glide.with(imageView.getContext()).clear(imageView);
             byte[] bytes = Base64.decode(photo.getPath(), Base64.DEFAULT);
             imageView.setImageBitmap(BitmapFactory.decodeByteArray(bytes, 0, bytes.length));
         } else {
