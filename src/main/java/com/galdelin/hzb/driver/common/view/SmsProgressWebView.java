@@ -18,7 +18,7 @@ public class SmsProgressWebView extends WebView {
     public SmsProgressWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
         progressbar = new ProgressBar(context, null,
-                android.R.attr.progressBarStyleInverse);
+                android.R.attr.progressBarStyleHorizontal);
         // Full width and 80 px high, placed at x 0, y 15; AbsoluteLayout params take raw pixel
         // values, not dp.
         progressbar.setLayoutParams(new AbsoluteLayout.LayoutParams(
