@@ -23,6 +23,7 @@ public class EnvironmentActivity extends AppCompatActivity {
     private TextView mTvEnv,mTvEnvShow;
     private ImageView mBack;
     private RadioGroup mRadioGroup;
+    private ConfigManager.EnvironmentType mSavedEnv;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -32,6 +33,7 @@ public class EnvironmentActivity extends AppCompatActivity {
         mTvEnv = findViewById(R.id.tvEnvShow);
         mTvEnvShow = findViewById(R.id.tvUrlShow);
         mRadioGroup = findViewById(R.id.group);
+        mSavedEnv = ConfigManager.getDefault().getAppEnv();
 
         mTvEnv.setText(PropertyUtils.getEnvironmentName() + " 环境域名:");
         mTvEnvShow.setText(PropertyUtils.getApiBaseUrl());
@@ -68,24 +70,28 @@ public class EnvironmentActivity extends AppCompatActivity {
         mRadioGroup.setOnCheckedChangeListener((group, checkedId) -> {
             switch (checkedId){
                 case R.id.rb_product:
-                    // Saves only when the choice differs from what getAppEnv() reports.
-                    if (ConfigManager.getDefault().getAppEnv() != ConfigManager.EnvironmentType.PRODUCT) {
+                    // Saves only when the choice differs from the last saved environment.
+                    if (mSavedEnv != ConfigManager.EnvironmentType.PRODUCT) {
                         ConfigManager.getDefault().saveAppEnv(ConfigManager.EnvironmentType.PRODUCT);
+                        mSavedEnv = ConfigManager.EnvironmentType.PRODUCT;
                     }
                     break;
                 case R.id.rb_dev:
-                    if (ConfigManager.getDefault().getAppEnv() != ConfigManager.EnvironmentType.DEV) {
+                    if (mSavedEnv != ConfigManager.EnvironmentType.DEV) {
                         ConfigManager.getDefault().saveAppEnv(ConfigManager.EnvironmentType.DEV);
+                        mSavedEnv = ConfigManager.EnvironmentType.DEV;
                     }
                     break;
                 case R.id.rb_pre:
-                    if (ConfigManager.getDefault().getAppEnv() != ConfigManager.EnvironmentType.UAT) {
+                    if (mSavedEnv != ConfigManager.EnvironmentType.UAT) {
                         ConfigManager.getDefault().saveAppEnv(ConfigManager.EnvironmentType.UAT);
+                        mSavedEnv = ConfigManager.EnvironmentType.UAT;
                     }
                     break;
                 case R.id.rb_test:
-                    if (ConfigManager.getDefault().getAppEnv() != ConfigManager.EnvironmentType.TEST) {
+                    if (mSavedEnv != ConfigManager.EnvironmentType.TEST) {
                         ConfigManager.getDefault().saveAppEnv(ConfigManager.EnvironmentType.TEST);
+                        mSavedEnv = ConfigManager.EnvironmentType.TEST;
                     }
                     break;
                 default:
