@@ -84,6 +84,10 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
         mRootView = inflater.inflate(getLayoutId(), container, false);
         // The Unbinder is kept so onDestroy can release the bound views.
         mUnbinder = ButterKnife.bind(this, mRootView);
+        // 注册EventBus
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // 初始化视图
         initView();
         // 初始化数据
