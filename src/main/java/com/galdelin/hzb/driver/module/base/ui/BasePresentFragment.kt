@@ -24,7 +24,8 @@ abstract class BasePresentFragment<V : BaseContract.BaseView, P : BaseContract.B
         // mPresenter. The cast throws ClassCastException unless the subclass implements
         // BaseContract.BaseView.
         mPresenter = initPresenter()
-        mPresenter?.attachView(this as BaseContract.BaseView)
+        @Suppress("UNCHECKED_CAST")
+        mPresenter?.attachView(this as V)
 
         val view = inflater.inflate(getLayoutId(), container, false)
         initView(view)
