@@ -65,6 +65,9 @@ public abstract class BaseViewBindingFragment<VB extends ViewBinding> extends Fr
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // Must not return null, because getRoot() is called on the result.
         mViewBinding = onCreateViewBinding(inflater, container);
         initView();
