@@ -350,6 +350,8 @@ public class BiddingFragment extends BaseSmartRefreshFragment implements OnItemC
                     @Override
                     public void onFail(String msg, int code) {
                         if (mActivity != null && !mActivity.isFinishing()) {
+                            hideLoading();
+                            mAdapter.notifyDataSetChanged();
                             ToastUtil.showShortToast(getActivity(), msg);
                         }
                     }
