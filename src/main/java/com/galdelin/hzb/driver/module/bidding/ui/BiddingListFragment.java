@@ -146,6 +146,7 @@ public class BiddingListFragment extends BaseSmartRefreshFragment implements OnI
         // Status -1 sends no request and leaves the current list as it is.
         if (mBiddingStatus == -1) {
             Log.d("TAGG", "mWaybillStatus == -1");
+            finishSmartRefreshLayout();
             return;
         }
 
@@ -169,7 +170,7 @@ public class BiddingListFragment extends BaseSmartRefreshFragment implements OnI
                 // is touched.
                 if (mActivity != null && !mActivity.isFinishing() && pojo != null && pojo.getData() != null) {
 
-                    Log.d("TAGG", "mBiddingStatus " +mBiddingStatus+ " bidding size " + pojo.getData().getList().size());
+                    Log.d("TAGG", "mBiddingStatus " +mBiddingStatus+ " bidding size " + (pojo.getData().getList() == null ? 0 : pojo.getData().getList().size()));
 
                     // Set before the empty check, so an empty first page still records whether
                     // more pages exist.
@@ -188,7 +189,6 @@ public class BiddingListFragment extends BaseSmartRefreshFragment implements OnI
                         mItems.addAll(pojo.getData().getList());
                         Log.d("TAGG", "mPage == 1");
                     } else if (pojo.getData() != null && !Utils.isEmpty(pojo.getData().getList())) {
-                        mItems.clear();
                         mItems.addAll(pojo.getData().getList());
                         Log.d("TAGG", "mPage != 1");
                     }
