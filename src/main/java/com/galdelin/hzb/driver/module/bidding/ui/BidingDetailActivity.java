@@ -335,7 +335,7 @@ public class BidingDetailActivity extends BaseToolbarActivity implements OnRecyc
         // not change as time runs out while the screen is open.
         surplusTime = mGoodsSourceBean.getSurplusTime();
 
-        if (surplusTime > 0) {
+        if (!isCountDownFinish && surplusTime > 0) {
             btn_graborder.setBackgroundResource(R.drawable.shape_494999_1);
         } else {
             btn_graborder.setBackgroundResource(R.drawable.gray_btn_bg);
@@ -500,7 +500,6 @@ public class BidingDetailActivity extends BaseToolbarActivity implements OnRecyc
                 callPhone(phoneNumber);
             }
         } else {  //API 版本低于 23 时
-            callPhone(phoneNumber);
             if (ContextCompat.checkSelfPermission(this,
                     Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                 //判断是否需要向用户解释为什么需要申请该权限
