@@ -234,8 +234,12 @@ public class OrderBiddingActivity extends BaseActivity implements OnItemClickLis
         offer_num.setTypeface(font);
         if (!com.galdelin.hzb.driver.common.util.Utils.isEmpty(offerStr)){
             float goodsWeight = mGoodsSourceBean.getGoodsWeight();
-            float offer = Float.parseFloat(offerStr);
-            tv_total_fee.setText(String.valueOf(offer*goodsWeight));
+            try {
+                float offer = Float.parseFloat(offerStr);
+                tv_total_fee.setText(String.valueOf(offer*goodsWeight));
+            } catch (NumberFormatException e) {
+                // Incomplete input such as "." is not a number yet; keep the current total.
+            }
         }
     }
 
@@ -252,7 +256,12 @@ public class OrderBiddingActivity extends BaseActivity implements OnItemClickLis
         // request is sent.
         if (!TextUtils.isEmpty(offerNum) && !TextUtils.isEmpty(orderNo)) {
             OfferParamsBean offerParamsBean = new OfferParamsBean();
-            offerParamsBean.setOffer(Double.valueOf(offerNum));
+            try {
+                offerParamsBean.setOffer(Double.valueOf(offerNum));
+            } catch (NumberFormatException e) {
+                ToastUtil.showShortToast(this, "报价金额或订单号为空");
+                return;
+            }
             offerParamsBean.setOrderNo(orderNo);
 
             mProgressDialogUtil.showProgressDialog();
