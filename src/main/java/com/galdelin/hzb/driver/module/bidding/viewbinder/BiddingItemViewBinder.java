@@ -103,6 +103,7 @@ public class BiddingItemViewBinder extends ItemViewBinder<GoodsSourceBean, Biddi
             // and text colour from that branch remain.
             holder.tv_bid.setBackgroundResource(R.drawable.shape_494999_1);
             holder.tv_bid.setEnabled(true);
+            holder.tv_bid.setVisibility(View.VISIBLE);
             holder.time_ll.setVisibility(View.VISIBLE);
             //启动CountDownTimer
             holder.countDownTimer = new CountDownTimer(time * 1000, 1000) {
