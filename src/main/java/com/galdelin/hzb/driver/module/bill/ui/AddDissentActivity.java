@@ -89,7 +89,7 @@ public class AddDissentActivity extends BaseActivity {
                     @Override
                     public void onSuccess(BasePOJO basePOJO) {
                         // The reply can arrive after the screen started finishing. Each callback
-                        // then skips its UI work.
+                        // but onComplete then skips its UI work.
                         if (isFinishing()) {
                             return;
                         }
@@ -107,10 +107,6 @@ public class AddDissentActivity extends BaseActivity {
 
                     @Override
                     public void onComplete() {
-                        // If finishing, the dialog is not closed here.
-                        if (isFinishing()) {
-                            return;
-                        }
                         mProgressDialogUtil.closeProgressDialog();
                     }
                 });
