@@ -79,8 +79,8 @@ public class BillActivity extends BaseActivity {
                 builder.setMessage("开启自动对账后，全部账单将自动确认对账。");
             }
             builder.setPositiveButton(b ? openCheck : offCheck, (DialogInterface.OnClickListener) (dialog, which) -> {
-                // Sends b to the server. The switch keeps showing b whatever the reply; the result
-                // shows only as a toast.
+                // Sends b to the server. The switch shows b unless the request fails; the result
+                // also shows as a toast.
                 querySwitch(b);
                 SensorsDataAutoTrackHelper.trackDialog(dialog, which);
             });
@@ -91,6 +91,7 @@ public class BillActivity extends BaseActivity {
                 view.setChecked(!b);
                 SensorsDataAutoTrackHelper.trackDialog(dialog, which);
             });
+            builder.setOnCancelListener(dialog -> view.setChecked(!b));
             builder.show();
             SensorsDataAutoTrackHelper.trackViewOnClick(view);
         });
@@ -129,6 +130,9 @@ public class BillActivity extends BaseActivity {
                     public void onFail(String msg, int code) {
 
                         ToastUtil.showLongToast(BillActivity.this, msg);
+                        if (billSwitch != null) {
+                            billSwitch.setChecked(!autoStatus);
+                        }
 
                     }
 
