@@ -134,6 +134,10 @@ public class BillDetailDQRActivity extends BaseActivity {
     public void initData() {
 
         billBean = (BillBean) getIntent().getSerializableExtra(EXTRA_BILL_DQR_DETAIL);
+        if (billBean == null) {
+            finish();
+            return;
+        }
         tv_billno.setText(billBean.getBillNo());
 
 
