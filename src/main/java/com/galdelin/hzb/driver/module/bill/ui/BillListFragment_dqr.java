@@ -114,7 +114,7 @@ public class BillListFragment_dqr extends BaseSmartRefreshFragment implements On
 
                     // Logs every bill and its detail entries. This runs before the list is checked
                     // for emptiness.
-                    for(int n=0;n<result.getData().getList().size();n++){
+                    for(int n=0;result.getData().getList()!=null&&n<result.getData().getList().size();n++){
                         Log.d(TAG, "getBillList " + result.getData().getList().size());
                         Log.d(TAG, "getBillList " + result.getData().getList().get(n).toString());
                         for(int p=0;p<result.getData().getList().get(n).getBillDetailBeans().size();p++){
@@ -185,7 +185,7 @@ public class BillListFragment_dqr extends BaseSmartRefreshFragment implements On
      * selection it only shows a toast.
      */
     void confirm(){
-
+        updateSelect();
         if(Utils.isEmpty(mBillBeans)){
             ToastUtil.showShortToast(getActivity(),"请选择对账单");
             return;
