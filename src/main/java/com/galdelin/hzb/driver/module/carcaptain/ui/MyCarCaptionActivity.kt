@@ -75,9 +75,8 @@ class MyCarCaptionActivity : BaseViewBindingToolbarActivity<ActivityMyCarCaption
 
   override fun onResume() {
     super.onResume()
-    // Refetches every time the screen comes back, using the current mPageNum rather than resetting
-    // it to 1.
-    getData()
+    // Refetches every time the screen comes back, restarting from page 1.
+    refreshData()
   }
 
   /**
@@ -147,10 +146,10 @@ class MyCarCaptionActivity : BaseViewBindingToolbarActivity<ActivityMyCarCaption
       }
 
       override fun onFail(errorMsg: String, code: Int) {
-        // Any failure also replaces the list with the single no-data row, whatever page was
-        // requested.
+        // A failure on page 1 replaces the list with the single no-data row. A failed later page
+        // keeps the rows already shown.
         Log.e(TAG, "getOperatorList $errorMsg code $code")
-        showNoData()
+        if (mPageNum == 1) showNoData()
       }
 
       override fun onComplete() {
@@ -319,8 +318,8 @@ class MyCarCaptionActivity : BaseViewBindingToolbarActivity<ActivityMyCarCaption
       override fun onSuccess(pojo: BasePOJO?) {
         Log.d(TAG, "disassociate: " + pojo.toString())
         ToastUtil.showShortToast(this@MyCarCaptionActivity, "解绑运营伙伴成功!")
-        // Reloads with the current mPageNum. Unlike setting a default, this does not reset paging.
-        getData()
+        // Restart from page 1 so the unbound partner is removed from the list.
+        refreshData()
       }
 
       override fun onFail(errorMsg: String, code: Int) {
