@@ -54,8 +54,7 @@ class GoodsPagerAdapter : RecyclerView.Adapter<GoodsPagerAdapter.MyViewHolder>()
             plannedUnloadingTime.text = TimeUtils.formatGoodsTime(data.requireLastArrivalTime)
             // Each pricingType uses one unit for the total, the remaining quantity and the price.
             // 1 is ton, 2 is vehicle, 3 is cubic metre, 4 is piece, 5 is kilometre and 6 is
-            // ton-kilometre. Any other value leaves these three views with whatever text they
-            // already held.
+            // ton-kilometre. Any other value clears these three views.
             when (data.pricingType) {
                 1 -> {
                     totalWeight.text = ResUtil.getString(R.string.ton).format(data.goodsWeight)
@@ -88,6 +87,11 @@ class GoodsPagerAdapter : RecyclerView.Adapter<GoodsPagerAdapter.MyViewHolder>()
                     totalWeight.text = ResUtil.getString(R.string.dun_gong_li).format(data.goodsWeight)
                     remainingOrderQuantity.text = ResUtil.getString(R.string.dun_gong_li).format(data.canAllocationGoodsWeight)
                     transportationUnitPrice.text = "${data.priceTaxUnitDown}元/吨公里"
+                }
+                else -> {
+                    totalWeight.text = ""
+                    remainingOrderQuantity.text = ""
+                    transportationUnitPrice.text = ""
                 }
             }
         }
