@@ -406,7 +406,7 @@ public class GoodsSourceDetailActivity extends BasePresentActivity<GoodInfoFeeCo
         }
         double weight = Utils.parseStringToFloat(et_grabweight.getText().toString());
         if (weight < mGoodsSourceBean.getCanAllocationGoodsWeight()) {
-            if (mGoodsSourceBean.getCanAllocationGoodsWeight() < 1) {
+            if (mGoodsSourceBean.getCanAllocationGoodsWeight() < 1 || weight + 1.0 > mGoodsSourceBean.getCanAllocationGoodsWeight()) {
                 et_grabweight.setText(mGoodsSourceBean.getCanAllocationGoodsWeight() + "");
             } else {
                 et_grabweight.setText((weight + 1.0) + "");
