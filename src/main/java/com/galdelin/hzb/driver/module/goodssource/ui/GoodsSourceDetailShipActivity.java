@@ -369,7 +369,7 @@ public class GoodsSourceDetailShipActivity extends BasePresentActivity<GoodInfoF
             @Override
             public void onSuccess(GrabPOJO getListPOJO) {
                 // Network callbacks can arrive after the screen is closing. When finishing, UI
-                // work is skipped, and onComplete then also leaves the progress dialog open.
+                // work is skipped, and onComplete still closes the progress dialog.
                 if (isFinishing()) {
                     return;
                 }
@@ -408,10 +408,10 @@ public class GoodsSourceDetailShipActivity extends BasePresentActivity<GoodInfoF
 
             @Override
             public void onComplete() {
+                mProgressDialogUtil.closeProgressDialog();
                 if (isFinishing()) {
                     return;
                 }
-                mProgressDialogUtil.closeProgressDialog();
             }
         });
 
@@ -518,7 +518,12 @@ public class GoodsSourceDetailShipActivity extends BasePresentActivity<GoodInfoF
             return;
         }
 
-        float weight = Float.parseFloat(et_grabweight.getText().toString());
+        float weight;
+        try {
+            weight = Float.parseFloat(et_grabweight.getText().toString());
+        } catch (NumberFormatException e) {
+            return;
+        }
 
         // The typed value is clamped here only when the remaining weight is under one ton. For
         // larger remaining amounts the value is left as typed.
@@ -540,7 +545,7 @@ public class GoodsSourceDetailShipActivity extends BasePresentActivity<GoodInfoF
 
     /**
      * Works only in per-ton mode. It steps by 1.0 while the current value is below the remaining
-     * weight; with under one ton remaining it jumps straight to that amount. At or above the
+     * weight; when a step would pass the remaining weight it stops at that amount. At or above the
      * remaining weight it shows the limit icon and a toast.
      */
     @OnClick(R.id.add)
@@ -548,7 +553,7 @@ public class GoodsSourceDetailShipActivity extends BasePresentActivity<GoodInfoF
         if (!isCarPrice) {
             double weight = Utils.parseStringToFloat(et_grabweight.getText().toString());
             if (weight < mGoodsSourceBeanShip.getCanAllocationGoodsWeight()) {
-                if (mGoodsSourceBeanShip.getCanAllocationGoodsWeight() < 1) {
+                if (mGoodsSourceBeanShip.getCanAllocationGoodsWeight() < 1 || weight + 1.0 > mGoodsSourceBeanShip.getCanAllocationGoodsWeight()) {
                     et_grabweight.setText(mGoodsSourceBeanShip.getCanAllocationGoodsWeight() + "");
                 } else {
                     et_grabweight.setText((weight + 1.0) + "");
@@ -664,7 +669,6 @@ public class GoodsSourceDetailShipActivity extends BasePresentActivity<GoodInfoF
                 callPhone(phone);
             }
         } else {
-            callPhone(phone);
             if (ContextCompat.checkSelfPermission(this,
                     Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                 if (ActivityCompat.shouldShowRequestPermissionRationale(this,
