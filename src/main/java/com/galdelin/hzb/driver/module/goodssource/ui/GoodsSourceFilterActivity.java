@@ -37,6 +37,7 @@ import java.util.Date;
 import me.drakeet.multitype.MultiTypeAdapter;
 
 import org.apache.commons.lang.time.DateFormatUtils;
+import org.apache.commons.lang.time.DateUtils;
 import org.greenrobot.eventbus.EventBus;
 import org.litepal.LitePal;
 
@@ -317,7 +318,7 @@ public class GoodsSourceFilterActivity extends BaseActivity implements OnItemCli
 
         mCarLenghtItems = (ArrayList<VehicleLengthBean >) LitePal.findAll(VehicleLengthBean.class);
 
-        if (Utils.isEmpty(mCartypeItems)) {
+        if (Utils.isEmpty(mCarLenghtItems)) {
             return;
         }
 
@@ -399,9 +400,15 @@ public class GoodsSourceFilterActivity extends BaseActivity implements OnItemCli
         selectTimeNolimit();
         selectWeightrangeNolimit();
 
-        mCartypeAdapter.notifyDataSetChanged();
-        mShiptypeAdapter.notifyDataSetChanged();
-        mCartLenghtAdapter.notifyDataSetChanged();
+        if (mCartypeAdapter != null) {
+            mCartypeAdapter.notifyDataSetChanged();
+        }
+        if (mShiptypeAdapter != null) {
+            mShiptypeAdapter.notifyDataSetChanged();
+        }
+        if (mCartLenghtAdapter != null) {
+            mCartLenghtAdapter.notifyDataSetChanged();
+        }
 
         mSelected = false;
     }
@@ -463,7 +470,7 @@ public class GoodsSourceFilterActivity extends BaseActivity implements OnItemCli
         updateSelectStatus(tv_time_aftertoday, true);
         mQueryGoodsSourceListParams.setRequireLastEntruckingTimeBegin(
                 TimeUtils.getTime(DateFormatUtils.format(
-                        new Date(), "yyyy-MM-dd 23:59:59") + "1000"));
+                        DateUtils.addDays(new Date(), 1), "yyyy-MM-dd 00:00:00")));
         // An open end is what initSelectStatus uses to recognise "after today" when the screen is
         // reopened.
         mQueryGoodsSourceListParams.setRequireLastEntruckingTimeEnd(null);
@@ -628,11 +635,13 @@ public class GoodsSourceFilterActivity extends BaseActivity implements OnItemCli
                 if (position == i) {
                     mShiptypeItems.get(i).setSelect(true);
                     if (!mShiptypeItems.get(i).getLabel().equals(getString(R.string.nolimit))) {
-                        mQueryGoodsSourceListParams.setRequireCarType(mShiptypeItems.get(i).getValue());
+                        mQueryGoodsSourceListParams.setRequireShipType(mShiptypeItems.get(i).getValue());
                         mShipSelected = true;
+                        mSelected = true;
                     } else {
-                        mQueryGoodsSourceListParams.setRequireCarType(null);
+                        mQueryGoodsSourceListParams.setRequireShipType(null);
                         mShipSelected = false;
+                        mSelected = false;
                     }
                 } else {
                     mShiptypeItems.get(i).setSelect(false);
