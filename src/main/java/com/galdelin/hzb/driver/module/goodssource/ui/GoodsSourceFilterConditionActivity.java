@@ -200,11 +200,14 @@ public class GoodsSourceFilterConditionActivity extends BaseActivity {
   @OnTextChanged(value = {R.id.et_order_no, R.id.et_shipper_user_name, R.id.et_goods_name},
       callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
   void onInputGoodsWeight(CharSequence text) {
-    // Recomputed from the three text fields only, each trimmed, so input of only spaces counts as
-    // empty.
+    // Recomputed from the three text fields, each trimmed, so input of only spaces counts as
+    // empty, and from the three picker labels.
     mSelected = !Utils.isEmpty(et_order_no.getText().toString().trim()) || !Utils
         .isEmpty(et_goods_name.getText().toString().trim()) || !Utils
-        .isEmpty(et_shipper_user_name.getText().toString().trim());
+        .isEmpty(et_shipper_user_name.getText().toString().trim())
+        || !Utils.isEmpty(tv_pricing_type.getText().toString())
+        || !Utils.isEmpty(tv_service_type.getText().toString())
+        || !Utils.isEmpty(tv_package_type.getText().toString());
   }
 
   /**
@@ -250,6 +253,9 @@ public class GoodsSourceFilterConditionActivity extends BaseActivity {
     tv_pricing_type.setText("");
     tv_service_type.setText("");
     tv_package_type.setText("");
+    mQueryGoodsSourceListParams = new QueryGoodsSourceListParams();
+    mQueryGoodsSourceListParamsShip = new QueryGoodsSourceListParamsShip();
+    mSelected = false;
   }
 
   @Override
