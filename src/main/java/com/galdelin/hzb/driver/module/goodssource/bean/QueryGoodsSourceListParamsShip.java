@@ -75,6 +75,10 @@ public class QueryGoodsSourceListParamsShip implements Serializable {
         this.requireCarType = requireCarType;
     }
 
+    public String getRequireShipType() {
+        return requireShipType;
+    }
+
     public void setRequireShipType(String requireShipType) {
         this.requireShipType = requireShipType;
     }

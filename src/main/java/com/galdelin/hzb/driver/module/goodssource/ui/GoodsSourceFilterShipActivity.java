@@ -37,6 +37,7 @@ import java.util.Date;
 import me.drakeet.multitype.MultiTypeAdapter;
 
 import org.apache.commons.lang.time.DateFormatUtils;
+import org.apache.commons.lang.time.DateUtils;
 import org.greenrobot.eventbus.EventBus;
 import org.litepal.LitePal;
 
@@ -199,6 +200,13 @@ public class GoodsSourceFilterShipActivity extends BaseActivity implements OnIte
             }
             mCartLenghtAdapter.notifyDataSetChanged();
         }
+
+        if (mQueryGoodsSourceListParams.getRequireShipType() != null && !Utils.isEmpty(mShiptypeItems)) {
+            for (ShipTypeBean model : mShiptypeItems) {
+                model.setSelect(model.getValue().equals(mQueryGoodsSourceListParams.getRequireShipType()));
+            }
+            mShiptypeAdapter.notifyDataSetChanged();
+        }
         //选择改船时间
         if (mQueryGoodsSourceListParams.getRequireLastEntruckingTimeBegin() == null && mQueryGoodsSourceListParams.getRequireLastEntruckingTimeEnd() == null)
             selectTimeNolimit(); //两个时间为null，不限时间
@@ -267,7 +275,7 @@ public class GoodsSourceFilterShipActivity extends BaseActivity implements OnIte
      */
     private void initCarLenghtData() {
         mCarLenghtItems = (ArrayList<VehicleLengthBean>) LitePal.findAll(VehicleLengthBean.class);
-        if (Utils.isEmpty(mCartypeItems)) return;
+        if (Utils.isEmpty(mCarLenghtItems)) return;
         mCarLenghtItems.add(0, new VehicleLengthBean(getString(R.string.nolimit), "", true));
         GridLayoutManager layoutManager = new GridLayoutManager(this, SPANCOUNT);
         mCartLenghtAdapter = new MultiTypeAdapter();
@@ -309,7 +317,7 @@ public class GoodsSourceFilterShipActivity extends BaseActivity implements OnIte
         // separate steps for them.
         selectTimeNolimit();
         selectWeightrangeNolimit();
-        mShiptypeAdapter.notifyDataSetChanged();
+        if (mShiptypeAdapter != null) mShiptypeAdapter.notifyDataSetChanged();
         mSelected = false;
     }
 
@@ -359,7 +367,7 @@ public class GoodsSourceFilterShipActivity extends BaseActivity implements OnIte
         updateSelectStatus(tv_time_nolimit, false);
         updateSelectStatus(tv_time_today, false);
         updateSelectStatus(tv_time_aftertoday, true);
-        mQueryGoodsSourceListParams.setRequireLastEntruckingTimeBegin(TimeUtils.getTime(DateFormatUtils.format(new Date(), "yyyy-MM-dd 23:59:59") + "1000"));
+        mQueryGoodsSourceListParams.setRequireLastEntruckingTimeBegin(TimeUtils.getTime(DateFormatUtils.format(DateUtils.addDays(new Date(), 1), "yyyy-MM-dd 00:00:00")));
         // Leaving the end null is what initSelectStatus reads back as this option: begin set, end
         // null.
         mQueryGoodsSourceListParams.setRequireLastEntruckingTimeEnd(null);
@@ -507,11 +515,13 @@ public class GoodsSourceFilterShipActivity extends BaseActivity implements OnIte
                 if (position == i) { //点击项
                     mShiptypeItems.get(i).setSelect(true);
                     if (!mShiptypeItems.get(i).getLabel().equals(getString(R.string.nolimit))) {
-                        mQueryGoodsSourceListParams.setRequireCarType(mShiptypeItems.get(i).getValue());
+                        mQueryGoodsSourceListParams.setRequireShipType(mShiptypeItems.get(i).getValue());
                         mShipSelected = true;
+                        mSelected = true;
                     } else {
-                        mQueryGoodsSourceListParams.setRequireCarType(null);
+                        mQueryGoodsSourceListParams.setRequireShipType(null);
                         mShipSelected = false;
+                        mSelected = false;
                     }
                 } else {  //非点击项
                     mShiptypeItems.get(i).setSelect(false);
