@@ -75,8 +75,8 @@ public class GoodsSourceFragment extends BaseSmartRefreshFragment
      */
     private boolean isLoadFinish = false;
     /**
-     * Once created, newInstance always returns this cached instance, so every caller shares one
-     * fragment and its filter state.
+     * Until that instance is destroyed, newInstance returns this cached instance, so every caller
+     * shares one fragment and its filter state.
      */
     private static GoodsSourceFragment fragment;
     private ChooseCityBean mChooseCityBean;
@@ -206,6 +206,7 @@ public class GoodsSourceFragment extends BaseSmartRefreshFragment
             Log.d(TAG, "onActivityResult " + params.toString());
             mQueryGoodsSourceListParams = null;
             mQueryGoodsSourceListParams = params;
+            mPage = 1;
             getTruckData(isGroup);
 
         }
@@ -539,5 +540,13 @@ public class GoodsSourceFragment extends BaseSmartRefreshFragment
         // onComplete skips stopLoading once the activity is finishing, so any dialog still shown
         // is dismissed here.
         CustomProgressDialog.stopLoading();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (fragment == this) {
+            fragment = null;
+        }
     }
 }
