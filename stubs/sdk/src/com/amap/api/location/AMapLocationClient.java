@@ -29,6 +29,12 @@ public class AMapLocationClient {
         mListener = listener;
     }
 
+    public void unRegisterLocationListener(AMapLocationListener listener) {
+        if (mListener == listener) {
+            mListener = null;
+        }
+    }
+
     public void setLocationOption(AMapLocationClientOption option) {
     }
 

@@ -220,7 +220,7 @@ class PreferredGoodsSourceActivity : BaseViewBindingActivity<ActivityPreferredGo
                             mViewBinding.currentNum.text = "当前第" + 1 + "个"
                         } else {
                             mViewBinding.viewPager2.visibility = View.GONE
-                            mViewBinding.noDataIv.visibility = View.INVISIBLE
+                            mViewBinding.noDataIv.visibility = View.VISIBLE
                             showAlertMatchGoodsFailedDialog()
 
                         }
@@ -232,7 +232,7 @@ class PreferredGoodsSourceActivity : BaseViewBindingActivity<ActivityPreferredGo
                         return
                     }
                     Log.e(TAG, "onFail: $errorMsg  $code")
-                    mViewBinding.noDataIv.visibility = View.INVISIBLE
+                    mViewBinding.noDataIv.visibility = View.VISIBLE
                     mViewBinding.viewPager2.visibility = View.GONE
                     showAlertMatchGoodsFailedDialog()
 
@@ -273,6 +273,14 @@ class PreferredGoodsSourceActivity : BaseViewBindingActivity<ActivityPreferredGo
         } catch (exception: java.lang.Exception) {
             Log.d(TAG, "Exception: $exception")
         }
+    }
+
+    override fun onDestroy() {
+        mLocationClient?.stopLocation()
+        mLocationClient?.unRegisterLocationListener(this)
+        mLocationClient?.onDestroy()
+        mLocationClient = null
+        super.onDestroy()
     }
 
 
