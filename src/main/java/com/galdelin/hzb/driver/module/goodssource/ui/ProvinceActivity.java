@@ -479,5 +479,15 @@ public class ProvinceActivity extends BaseActivity implements OnItemClickListene
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroy();
+    }
+
 
 }
