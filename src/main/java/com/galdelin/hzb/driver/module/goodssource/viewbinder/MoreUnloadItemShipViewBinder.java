@@ -50,6 +50,8 @@ public class MoreUnloadItemShipViewBinder extends ItemViewBinder<GoodsSourceBean
         // When isDisplayLine is true, the divider image is hidden.
         if (goodsSourceBean.isDisplayLine()) {
             holder.good_source_line.setVisibility(View.GONE);
+        } else {
+            holder.good_source_line.setVisibility(View.VISIBLE);
         }
 
         // The click listener is set again on every bind, so the bean it captures is always the
