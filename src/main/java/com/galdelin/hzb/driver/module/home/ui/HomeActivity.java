@@ -596,9 +596,9 @@ public class HomeActivity extends BaseActivity {
                     if(isFinishing()){
                         return;
                     }
-                    // Only a result with more than 2 shipping notes triggers the server query.
-                    // With 2 or fewer, this config is dropped and the next one is tried.
-                    if(!Utils.isEmpty(list) && list.size() > 2){
+                    // Any result with at least one shipping note triggers the server query.
+                    // With none, this config is dropped and the next one is tried.
+                    if(!Utils.isEmpty(list)){
                         //获取当前sdk登陆的司机和车牌下订单支付限缓的列表。
                         NeedStopListParams params = new NeedStopListParams();
                         // Collects every shipping note number the SDK returned, e.g. 3 notes give
