@@ -122,6 +122,7 @@ public class HomePageFragment extends BasePresentFragment<GoodOrderDetailsContac
     private Handler autoScrollHandler = new Handler();
     private ArrayList<BannerResponse.Banner> bannerImages = new ArrayList<>();
     private ArrayList<ImageView> mDotViewList = new ArrayList<>();
+    private ViewPager2.OnPageChangeCallback bannerPageChangeCallback;
     private long AUTO_SCROLL_INTERVAL = 5 * 1000L;
     private boolean AUTO_SCROLL = false;
     /**
@@ -134,14 +135,10 @@ public class HomePageFragment extends BasePresentFragment<GoodOrderDetailsContac
     private final static int REQUEST_CODE_SETTINGS =1;
 
     /**
-     * Returns one shared instance kept in a static field, so every call after the first gets the
-     * same fragment.
+     * Returns a new fragment on each call.
      */
     public static HomePageFragment newInstance() {
-        if (fragment == null) {
-            fragment = new HomePageFragment();
-        }
-        return fragment;
+        return new HomePageFragment();
     }
 
     @Override
@@ -214,8 +211,9 @@ public class HomePageFragment extends BasePresentFragment<GoodOrderDetailsContac
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // Refresh and load-more both reuse the stored coordinates and the current mPage.
-                // Neither resets the page here.
+                // Refresh and load-more both reuse the stored coordinates. Refresh starts again
+                // from page 1.
+                mPage = 1;
                 getPreferData(latitude, longitude);
             }
         });
@@ -268,7 +266,10 @@ public class HomePageFragment extends BasePresentFragment<GoodOrderDetailsContac
         BannerViewPagerAdapter viewPagerAdapter = new BannerViewPagerAdapter(bannerImages, this);
         viewPager2.setAdapter(viewPagerAdapter);
         viewPager2.setCurrentItem(1, false);
-        viewPager2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        if (bannerPageChangeCallback != null) {
+            viewPager2.unregisterOnPageChangeCallback(bannerPageChangeCallback);
+        }
+        bannerPageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrollStateChanged(int state) {
                 super.onPageScrollStateChanged(state);
@@ -312,7 +313,8 @@ public class HomePageFragment extends BasePresentFragment<GoodOrderDetailsContac
                     viewPager2.setCurrentItem(bannerImages.size() - 2, false);
                 }
             }
-        });
+        };
+        viewPager2.registerOnPageChangeCallback(bannerPageChangeCallback);
     }
 
     private final Runnable autoScrollRunnable = new Runnable() {
@@ -646,10 +648,12 @@ public class HomePageFragment extends BasePresentFragment<GoodOrderDetailsContac
                     // lookup without the empty check. Any other type does nothing.
                     if (transportType.equals("1")) {
                         if (!TextUtils.isEmpty(codedContent)) {
-                            if (codedContent.contains("scan_id")) {
-                                mPresenter.setGoodsDetails(codedContent.split("=")[1], "");
+                            if (codedContent.contains("scan_id") && codedContent.split("=").length < (codedContent.contains("&params") ? 3 : 2)) {
+                                ToastUtil.showLongToast(mActivity, getString(R.string.invalid_qrcode));
                             } else if (codedContent.contains("scan_id") && codedContent.contains("&params")) {
-                                mPresenter.setGoodsDetails(codedContent.split("=")[1], codedContent.split("=")[2]);
+                                mPresenter.setGoodsDetails(codedContent.split("=")[1].replace("&params", ""), codedContent.split("=")[2]);
+                            } else if (codedContent.contains("scan_id")) {
+                                mPresenter.setGoodsDetails(codedContent.split("=")[1], "");
                             } else {
                                 mPresenter.setGoodsDetails(codedContent, "");
                             }
@@ -729,6 +733,8 @@ public class HomePageFragment extends BasePresentFragment<GoodOrderDetailsContac
                         if (isLoadFinish) {
                             mPage++;
                         }
+                        // Load-more stays on only while the server reports another page.
+                        mRefreshLayout.setEnableLoadMore(isLoadFinish);
                         mAdapter.notifyDataSetChanged();
 
                         Log.d(TAG, "getPreferData size: " + GoodsSourcePOJO.getData().getList().size());
@@ -1244,6 +1250,16 @@ public class HomePageFragment extends BasePresentFragment<GoodOrderDetailsContac
         // Stopping here keeps a loading dialog from outliving the screen when a request is still
         // running as the user leaves.
         CustomProgressDialog.stopLoading();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
     }
 
 }
