@@ -1030,6 +1030,9 @@ public class MineFragment extends BaseViewBindingFragment<FragmentMineBinding> i
                     @Override
                     public void onSuccess(OperatorPartnerResponse pojo) {
                         LogUtils.d(TAG, "getOperatorAgreementSigning: " + (pojo));
+                        if (pojo == null || pojo.getData() == null || pojo.getData().getList() == null) {
+                            return;
+                        }
                         // One or more pending agreements adds a message and icon to the car
                         // captain row. This method does not notify the adapter, so the change
                         // appears at the next notifyDataSetChanged from another response.
