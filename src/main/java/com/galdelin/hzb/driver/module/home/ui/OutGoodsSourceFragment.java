@@ -252,13 +252,21 @@ public class OutGoodsSourceFragment extends BasePresentFragment<GoodOrderDetails
                         if (Qrcode.contains("scan_id") && !Qrcode.contains("&params")) {
                             // 取 scan_id 后面的数据
                             String[] strings = Qrcode.split("=");
-                            ((GoodOrderDetailsContact.Presenter) mPresenter).setGoodsDetails(strings[1], "");
+                            if (strings.length > 1) {
+                                ((GoodOrderDetailsContact.Presenter) mPresenter).setGoodsDetails(strings[1], "");
+                            } else {
+                                ToastUtil.showLongToast(mActivity, getString(R.string.invalid_qrcode));
+                            }
                         } else if (Qrcode.contains("scan_id") && Qrcode.contains("&params")) {
-                            // split("=") cuts at every "=": strings[1] is the text between the
-                            // first and second "=", and strings[2] is the segment after the
-                            // second. Both go to the presenter as the goods id and the params.
+                            // split("=") cuts at every "=": strings[1] up to "&params" is the
+                            // goods id, and strings[2] is the segment after the second "=". Both
+                            // go to the presenter as the goods id and the params.
                             String[] strings = Qrcode.split("=");
-                            ((GoodOrderDetailsContact.Presenter) mPresenter).setGoodsDetails(strings[1], strings[2]);
+                            if (strings.length > 2) {
+                                ((GoodOrderDetailsContact.Presenter) mPresenter).setGoodsDetails(strings[1].replace("&params", ""), strings[2]);
+                            } else {
+                                ToastUtil.showLongToast(mActivity, getString(R.string.invalid_qrcode));
+                            }
                         } else {
                             ((GoodOrderDetailsContact.Presenter) mPresenter).setGoodsDetails(Qrcode, "");
 
@@ -471,6 +479,7 @@ public class OutGoodsSourceFragment extends BasePresentFragment<GoodOrderDetails
         locationManager.requestLocationUpdates(locationProvider, 500, 0, new LocationListener() {
             @Override
             public void onLocationChanged(Location location) {
+                locationManager.removeUpdates(this);
                 //获取精度信息
                 float accuracy = location.getAccuracy();
                 // These are the same MMKV keys that the server fallback writes, together with
