@@ -111,7 +111,7 @@ public class SignAgreementActivity extends BaseToolbarActivity {
         // 加上这一句话可以支持文字缩放
         mWebSettings.setTextZoom(100);
         mWebSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
-        mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);//兼容http和https
+        mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);//兼容http和https
         // File URLs may not read other files or other origins, even though file access is enabled
         // above.
         mWebSettings.setAllowFileAccessFromFileURLs(false);
@@ -128,7 +128,7 @@ public class SignAgreementActivity extends BaseToolbarActivity {
                 // 在当前WebView中打开链接
                 JSHookAop.loadUrl(webView, url);
                 webView.loadUrl(url);
-                return super.shouldOverrideUrlLoading(webView, url);
+                return true;
             }
 
             @Override
@@ -175,6 +175,10 @@ public class SignAgreementActivity extends BaseToolbarActivity {
                 super.onPostExecute(aVoid);
                 // Runs on the UI thread after doInBackground has finished, so input[0] has already
                 // been set or left null.
+                if (input[0] == null) {
+                    ToastUtil.showShortToast(SignAgreementActivity.this, "协议加载失败！");
+                    return;
+                }
                 pdfView.fromStream(input[0])
                         .enableAnnotationRendering(true)
                         .load();
