@@ -144,7 +144,7 @@ public class LaunchActivity extends BaseActivity {
                 Log.d("TAG_APK", "checkUpgrade appUpgradeBean " + appUpgradeBean.toString());
                 Log.d("TAG_APK", "checkUpgrade getVersionName " + Utils.getVersionName());
 
-                int result = Utils.getVersionName().compareTo(appUpgradeBean.getAppVersion());
+                int result = compareVersion(Utils.getVersionName(), appUpgradeBean.getAppVersion());
                 Log.d("TAG_APK", "compareTo " + result);
                 if (result < 0 && !isFinishing()) {
                     //  有新的版本
@@ -172,6 +172,25 @@ public class LaunchActivity extends BaseActivity {
         });
     }
 
+
+    private static int compareVersion(String v1, String v2) {
+        String[] a = v1.split("\\.");
+        String[] b = v2.split("\\.");
+        for (int i = 0; i < Math.max(a.length, b.length); i++) {
+            String x = i < a.length ? a[i].trim() : "0";
+            String y = i < b.length ? b[i].trim() : "0";
+            int r;
+            try {
+                r = Integer.compare(Integer.parseInt(x), Integer.parseInt(y));
+            } catch (NumberFormatException e) {
+                r = x.compareTo(y);
+            }
+            if (r != 0) {
+                return r;
+            }
+        }
+        return 0;
+    }
 
     private void getConfig() {
         Call<ConfigPOJO> call = MKClient.getDownloadService().getConfig(TAG);
