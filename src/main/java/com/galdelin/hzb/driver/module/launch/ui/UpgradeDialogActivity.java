@@ -2,6 +2,8 @@ package com.galdelin.hzb.driver.module.launch.ui;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
@@ -46,6 +48,7 @@ public class UpgradeDialogActivity extends BaseActivity {
     private static final int DOWN_UPDATE = 10001;
     private static final int NO_SDCARD = 10002;
     private static final int DOWN_OVER = 10003;
+    private static final int DOWN_FAIL = 10004;
     public static final int RESULT_UPGRADE = 1001;
     public static final int REQUEST_UPGRADE = 1002;
     public static final int RESULT_NOUPGRADE = 1003;
@@ -61,7 +64,7 @@ public class UpgradeDialogActivity extends BaseActivity {
     private String mTmpFilePath = "";
     private String mApkFilePath;
     private File mApkFile;
-    private boolean mIsCancel;
+    private volatile boolean mIsCancel;
     private AppUpgradeBean mAppUpgradeBean;
     @BindView(R.id.tv_message)
     TextView mMessage;
@@ -107,7 +110,10 @@ public class UpgradeDialogActivity extends BaseActivity {
                 }
 
                 mApkFile = new File(mApkFilePath);
-                // 安装包已存在则直接安装，否则需要下载
+                if (mApkFile.exists() && !isApkNewer(mApkFile)) {
+                    mApkFile.delete();
+                }
+                // 安装包已存在且比当前版本新则直接安装，否则需要下载
                 if (mApkFile.exists()) {
                     installApp();
                     dismiss();
@@ -141,6 +147,7 @@ public class UpgradeDialogActivity extends BaseActivity {
 
     @OnClick(R.id.tv_cancel)
     void cancel() {
+        mIsCancel = true;
         noUpgrade();
     }
 
@@ -207,6 +214,17 @@ public class UpgradeDialogActivity extends BaseActivity {
         }
     }
 
+    private boolean isApkNewer(File apk) {
+        try {
+            PackageManager pm = getPackageManager();
+            PackageInfo archive = pm.getPackageArchiveInfo(apk.getAbsolutePath(), 0);
+            PackageInfo installed = pm.getPackageInfo(getPackageName(), 0);
+            return archive != null && archive.versionCode > installed.versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
     @Override
     protected BasePresenter getPresenter() {
         return null;
@@ -236,6 +254,14 @@ public class UpgradeDialogActivity extends BaseActivity {
                     installApp();
                     upgrading();
                     break;
+                case DOWN_FAIL:
+                    if (isFinishing()) {
+                        break;
+                    }
+                    mUpgradeBtn.setBackgroundResource(R.drawable.red_btn_bg);
+                    mUpgradeBtn.setEnabled(true);
+                    ToastUtil.showShortToast(UpgradeDialogActivity.this, "下载失败，请重试");
+                    break;
                 case NO_SDCARD:
                     dismiss();
                     ToastUtil.showShortToast(UpgradeDialogActivity.this, "无法下载安装文件，请检查SD卡是否挂载");
@@ -250,6 +276,9 @@ public class UpgradeDialogActivity extends BaseActivity {
     private class DownloadThread extends Thread {
         @Override
         public void run() {
+            FileOutputStream fos = null;
+            InputStream is = null;
+            HttpURLConnection conn = null;
             try {
                 if (Utils.isEmpty(mApkFilePath)) {
                     handler.sendEmptyMessage(NO_SDCARD);
@@ -257,12 +286,12 @@ public class UpgradeDialogActivity extends BaseActivity {
                 }
 
                 File temp = new File(mTmpFilePath);
-                FileOutputStream fos = new FileOutputStream(temp);
+                fos = new FileOutputStream(temp);
                 URL url = new URL(mApkurl);
-                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                conn = (HttpURLConnection) url.openConnection();
                 conn.connect();
                 int length = conn.getContentLength();
-                InputStream is = conn.getInputStream();
+                is = conn.getInputStream();
                 byte[] buffer = new byte[1024];
                 int totalLen = 0;
                 int sumLen = 0;
@@ -292,8 +321,28 @@ public class UpgradeDialogActivity extends BaseActivity {
                 is.close();
             } catch (MalformedURLException e) {
                 e.printStackTrace();
+                handler.sendEmptyMessage(DOWN_FAIL);
             } catch (IOException e) {
                 e.printStackTrace();
+                handler.sendEmptyMessage(DOWN_FAIL);
+            } finally {
+                try {
+                    if (fos != null) {
+                        fos.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                try {
+                    if (is != null) {
+                        is.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
         }
     }
