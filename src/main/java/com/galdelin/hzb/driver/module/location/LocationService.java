@@ -103,6 +103,9 @@ public class LocationService extends Service {
                 new OnSendResultListener() {
                     @Override
                     public void onSuccess(List<ShippingNoteInfo> list) {
+                        if (mNote == null) {
+                            return;
+                        }
                         LogUtil.i("location_tag", "LocationService send--onSuccess " + mNote.getShippingNoteNumber());
                         if (list != null && !list.isEmpty() && list.get(0).getInterval() > 0) {
                             mInterval = list.get(0).getInterval();
