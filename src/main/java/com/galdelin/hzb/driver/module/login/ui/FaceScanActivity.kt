@@ -68,7 +68,7 @@ class FaceScanActivity :
         webSetting.supportMultipleWindows()
         webSetting.setNeedInitialFocus(true)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            android.webkit.WebView.setWebContentsDebuggingEnabled(true)
+            android.webkit.WebView.setWebContentsDebuggingEnabled(0 != (applicationInfo.flags and android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE))
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 webSetting.mixedContentMode = android.webkit.WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             }
@@ -157,9 +157,7 @@ class FaceScanActivity :
             if (mUploadMessage == null && mUploadMessageArray != null) {
                 val result: Uri? =
                     if (intent != null && resultCode == Activity.RESULT_OK) intent.data else null
-                if (result != null) {
-                    mUploadMessageArray!!.onReceiveValue(arrayOf(result))
-                }
+                mUploadMessageArray!!.onReceiveValue(if (result != null) arrayOf(result) else null)
                 mUploadMessageArray = null
             }
         }
