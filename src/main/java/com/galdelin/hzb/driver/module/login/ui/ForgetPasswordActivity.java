@@ -2,6 +2,7 @@ package com.galdelin.hzb.driver.module.login.ui;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.util.Log;
@@ -67,7 +68,7 @@ public class ForgetPasswordActivity extends BaseToolbarActivity {
     private CountDownTimer mCountDownTimer;
 
     public static void runActivity(Activity oActivity, boolean isUpdatePassword) {
-        Intent intent = new Intent(oActivity, GetCheckCodeActivity.class);
+        Intent intent = new Intent(oActivity, ForgetPasswordActivity.class);
         intent.putExtra("updatepassword", isUpdatePassword);
         oActivity.startActivity(intent);
         oActivity.overridePendingTransition(R.anim.right_in, R.anim.left_out);
@@ -158,7 +159,7 @@ public class ForgetPasswordActivity extends BaseToolbarActivity {
 
     private void initWebView() {
         WebSettings settings = webview.getSettings();
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         settings.setUseWideViewPort(true);
         settings.setLoadWithOverviewMode(true);
         // The captcha page is fetched fresh on every load.
@@ -280,8 +281,8 @@ public class ForgetPasswordActivity extends BaseToolbarActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        // Stops the captcha countdown when the screen leaves view.
-        if (mCountDownTimer != null) {
+        // Stops the captcha countdown when the screen is finishing.
+        if (mCountDownTimer != null && isFinishing()) {
             mCountDownTimer.cancel();
         }
     }
@@ -301,7 +302,12 @@ public class ForgetPasswordActivity extends BaseToolbarActivity {
             // isOk is compared as the text "true". When it is not true, code "-1" shows nothing
             // and any other code toasts msg.
             if (jsonName.equals("true")) {
-                mGetVerifycodeTv.setEnabled(false);
+                ForgetPasswordActivity.this.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        mGetVerifycodeTv.setEnabled(false);
+                    }
+                });
                 // 60 s total at 1 s steps. onTick shows whole seconds left, for example 59999 ms
                 // shows "剩余59s".
                 mCountDownTimer = new CountDownTimer(60000, 1000) {
