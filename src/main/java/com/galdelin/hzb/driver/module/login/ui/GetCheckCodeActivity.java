@@ -100,7 +100,7 @@ public class GetCheckCodeActivity extends BaseToolbarActivity {
         mPhoneNo = MMKVManager.get().decodeString("driver_phoneno");
         // Masks four characters after the first three, for example "13812345678" becomes
         // "138****5678". Values shorter than 8 alphanumerics are shown unmasked.
-        String rePhoneNo = mPhoneNo.replaceAll("([0-9A-Za-z]{3})[0-9A-Za-z]{4}([0-9A-Za-z]+)", "$1****$2");
+        String rePhoneNo = mPhoneNo == null ? "" : mPhoneNo.replaceAll("([0-9A-Za-z]{3})[0-9A-Za-z]{4}([0-9A-Za-z]+)", "$1****$2");
         tv_phone.setText(rePhoneNo);
         isUpdatePassword = getIntent().getBooleanExtra("updatepassword", false);
     }
