@@ -2,6 +2,7 @@ package com.galdelin.hzb.driver.module.login.ui;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.util.Log;
@@ -311,7 +312,7 @@ public class ReplacePhoneNoLoginActivity extends BaseToolbarActivity {
     private void initWebView() {
         WebSettings webSettings = webview.getSettings();
         // 让WebView支持远程调试
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         //先初始化缩放策略
         webSettings.setUseWideViewPort(true);
         webSettings.setLoadWithOverviewMode(true);
@@ -344,6 +345,9 @@ public class ReplacePhoneNoLoginActivity extends BaseToolbarActivity {
             JSONObject jsonObject = JSONObject.parseObject(json);
             String isOk = jsonObject.getString("isOk");
             LogUtils.d("jsonName", isOk);
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
             if (isOk.equals("true")) {
                 mGetVerifycodeTv.setEnabled(false);
                 // Locks the button for 60 s (1000 * 60 ms, ticking every 1000 ms). The label shows
@@ -378,14 +382,16 @@ public class ReplacePhoneNoLoginActivity extends BaseToolbarActivity {
                     ToastUtil.showShortToast(ReplacePhoneNoLoginActivity.this, jsonObject.getString("msg"));
                 }
             }
+                }
+            });
         }
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        // Stops the countdown when the screen leaves the foreground.
-        if (mCountDownTimer != null) {
+        // Stops the countdown when the screen is finishing.
+        if (mCountDownTimer != null && isFinishing()) {
             mCountDownTimer.cancel();
         }
     }
@@ -397,6 +403,9 @@ public class ReplacePhoneNoLoginActivity extends BaseToolbarActivity {
         // stopLoading once the activity is finishing.
         if (mWaitService != null) {
             mWaitService.shutdown();
+        }
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
         }
         CustomProgressDialog.stopLoading();
     }
