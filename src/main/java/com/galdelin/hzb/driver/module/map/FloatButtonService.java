@@ -72,9 +72,9 @@ public class FloatButtonService extends Service {
             public boolean onTouch(View view, MotionEvent event) {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
-                        downX = view.getX();
-                        downY = view.getY();
-                        // Stores the finger's screen position minus the view's own position, so a
+                        downX = params.x;
+                        downY = params.y;
+                        // Stores the finger's screen position minus the window's position, so a
                         // move places the window relative to where the finger went down.
                         xOffset = (int) (event.getRawX() - downX);
                         yOffset = (int) (event.getRawY() - downY);
