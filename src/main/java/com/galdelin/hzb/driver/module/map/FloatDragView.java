@@ -134,9 +134,8 @@ public class FloatDragView {
                         int oddY = wmParams.y;
                         int l = Math.abs(oddX - oddOffsetX);
                         int y = Math.abs(oddY - oddOffsetY);
-                        // The press counts as a click if either axis moved 20 px or less, e.g. 50
-                        // px across and 5 px down still counts.
-                        if (l <= 20 || y <= 20) {
+                        // The press counts as a click only if both axes moved 20 px or less.
+                        if (l <= 20 && y <= 20) {
                             isMove = true;
 
                             /**
@@ -174,13 +173,16 @@ public class FloatDragView {
     }
 
     /**
-     * Only removes the window if it is shown; the view and parameters stay in the static fields.
+     * Only removes the window if it is shown; the context, window manager and view are then released.
      */
     public void hideFloatView() {
         if (mWindowManager != null) {
             if (isShow) {
                 mWindowManager.removeView(mView);
                 isShow = false;
+                mView = null;
+                mContext = null;
+                mWindowManager = null;
             }
         }
     }
