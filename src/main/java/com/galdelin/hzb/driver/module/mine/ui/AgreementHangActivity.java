@@ -166,7 +166,7 @@ public class AgreementHangActivity extends BaseViewBindingActivity<ActivityAgree
 
         // The payee must not be the driver name held in local storage.
         String driverName = MMKVManager.get().decodeString("driver_name");
-        if(driverName.equals(payeeName)){
+        if(payeeName.equals(driverName)){
             ToastUtil.showShortToast(this, "收款人姓名不能为司机姓名!");
             return;
         }
