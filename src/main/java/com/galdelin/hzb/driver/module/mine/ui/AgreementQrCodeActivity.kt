@@ -88,11 +88,10 @@ class AgreementQrCodeActivity : BaseViewBindingActivity<ActivityAgreementQrCodeB
                 return true
             }
         } else {
-            MediaStore.Images.Media.insertImage(
+            return MediaStore.Images.Media.insertImage(
                 context.contentResolver,
                 bitmap, "title", "desc"
-            )
-            return true
+            ) != null
         }
     }
     /**
