@@ -235,6 +235,7 @@ public class CarAscriptionEditActivity extends BaseViewBindingToolbarActivity<Ac
                                     runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (isFinishing()) return;
                                             setPeopleVehiclePic(imageUrl);
                                         }
                                     });
@@ -304,6 +305,7 @@ public class CarAscriptionEditActivity extends BaseViewBindingToolbarActivity<Ac
     @Override
     public void onUploadSuccess(String imageUrl) {
         runOnUiThread(() -> {
+            if (isFinishing()) return;
             // Only the person-and-vehicle picture is handled; uploads for any other photoType are
             // dropped here.
             if (photoType == 5) {
@@ -545,6 +547,7 @@ public class CarAscriptionEditActivity extends BaseViewBindingToolbarActivity<Ac
                     return;
                 }
                 if (saveCarInfoPOJO == null || saveCarInfoPOJO.getData() == null) {
+                    CustomProgressDialog.stopLoading();
                     return;
                 }
                 submitCarInfo(saveCarInfoPOJO.getData().getId());
