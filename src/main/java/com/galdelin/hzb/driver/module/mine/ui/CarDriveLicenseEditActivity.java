@@ -236,6 +236,7 @@ public class CarDriveLicenseEditActivity extends BaseViewBindingToolbarActivity<
                                     runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (isFinishing()) return;
                                             setVehicleLicenseFront(imageUrl);
                                         }
                                     });
@@ -278,6 +279,7 @@ public class CarDriveLicenseEditActivity extends BaseViewBindingToolbarActivity<
                                     runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (isFinishing()) return;
                                             setVehicleLicenseBack(imageUrl);
                                         }
                                     });
@@ -320,6 +322,7 @@ public class CarDriveLicenseEditActivity extends BaseViewBindingToolbarActivity<
                                     runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (isFinishing()) return;
                                             setInspectionValidityPeriodFront(imageUrl);
                                         }
                                     });
@@ -582,6 +585,7 @@ public class CarDriveLicenseEditActivity extends BaseViewBindingToolbarActivity<
     @Override
     public void onUploadSuccess(String imageUrl) {
         runOnUiThread(() -> {
+            if (isFinishing()) return;
             switch (photoType) {
                 case 1: {
                     // 行驶证正页
@@ -720,7 +724,7 @@ public class CarDriveLicenseEditActivity extends BaseViewBindingToolbarActivity<
 
                 //车辆使用性质
                 if (!Utils.isEmpty(mData.getUseType())) {
-                    mViewBinding.tvUsetype.setText(mData.getUseType());
+                    mViewBinding.tvUsetype.setText(getUseTypeLabel(mData.getUseType()));
                 } else {
                     mViewBinding.tvUsetype.setText("请选择");
                 }
@@ -870,9 +874,9 @@ public class CarDriveLicenseEditActivity extends BaseViewBindingToolbarActivity<
                 //车辆种类1 主车 2 挂车
                 if (!Utils.isEmpty(mData.getVehicleCategory())) {
                     // The category must be a numeric code, "1" main or "2" trailer. It is set by
-                    // the category picker or the front-page OCR. A non-numeric value makes
-                    // parseInt throw.
-                    mViewBinding.tvVehicleCategory.setText(ConfigUtil.getVehicleCategory(Integer.parseInt(mData.getVehicleCategory())));
+                    // the category picker or the front-page OCR. A non-numeric value shows as
+                    // 其他.
+                    mViewBinding.tvVehicleCategory.setText(ConfigUtil.getVehicleCategory(Utils.parseStringToInt(mData.getVehicleCategory())));
                 }
             }
 
@@ -1004,8 +1008,9 @@ public class CarDriveLicenseEditActivity extends BaseViewBindingToolbarActivity<
 
     //存储车辆类型
     private void filterVehicleType(String vehicleType) {
-        // Only labels ending in 牵引车 or 半挂车 are remembered. Choosing any other label leaves the
-        // earlier remembered value in place, which the back-page OCR still uses for total weight.
+        // Only labels ending in 牵引车 or 半挂车 are remembered. Choosing any other label clears the
+        // earlier remembered value, so the back-page OCR uses its own total weight.
+        this.vehicleType = null;
         if (vehicleType.endsWith("牵引车")) {
             this.vehicleType = vehicleType;
             Log.d("TAGG", "getVehicleTypeCode 牵引车: " + vehicleType);
@@ -1014,6 +1019,18 @@ public class CarDriveLicenseEditActivity extends BaseViewBindingToolbarActivity<
             this.vehicleType = vehicleType;
             Log.d("TAGG", "getVehicleTypeCode 半挂车: " + vehicleType);
         }
+    }
+
+    //使用性质编码 -> 名称
+    private String getUseTypeLabel(String code) {
+        if (code != null && !Utils.isEmpty(mUseTypeBeans)) {
+            for (UseTypeBean useTypeBean : mUseTypeBeans) {
+                if (code.equals(useTypeBean.getValue())) {
+                    return useTypeBean.getLabel();
+                }
+            }
+        }
+        return "请选择";
     }
 
     //用于牵引车 和 半挂车 计算总质量（整备质量 和 牵引总质量）、（整备质量 和 准牵引总质量）
@@ -1092,11 +1109,9 @@ public class CarDriveLicenseEditActivity extends BaseViewBindingToolbarActivity<
                     mViewBinding.etBrandModel.setText(mData.getVehicleBrand());
                     //发证机关
                     mViewBinding.etOrg.setText(mData.getIssueOrganizations());
-                    // The use-type code is read as a position in mUseTypeList. This holds only
-                    // while the cached labels are ordered by their numeric code, and a code past
-                    // the list end throws. An empty or unparsable code selects whatever label
-                    // parseStringToInt maps it to.
-                    mViewBinding.tvUsetype.setText(mUseTypeList.get(Utils.parseStringToInt(mData.getUseType())));//车辆使用性质
+                    // The use-type code is looked up in the cached use types to find its label. A
+                    // code with no match shows the placeholder.
+                    mViewBinding.tvUsetype.setText(getUseTypeLabel(mData.getUseType()));//车辆使用性质
                     if (!Utils.isEmpty(mData.getRegisterTime())) {
                         mViewBinding.tvRegistertime.setText(TimeUtils.formatTimeTo_yyyy_MM_dd(mData.getRegisterTime()));//注册日期
                     }
@@ -1121,7 +1136,7 @@ public class CarDriveLicenseEditActivity extends BaseViewBindingToolbarActivity<
                     mViewBinding.etVehiclewidth.setText(mData.getVehicleWidth() + "");
                     mViewBinding.etVehicleheight.setText(mData.getVehicleHeight() + "");
                     //车辆种类
-                    mViewBinding.tvVehicleCategory.setText(mData.getVehicleCategory());
+                    mViewBinding.tvVehicleCategory.setText(ConfigUtil.getVehicleCategory(Utils.parseStringToInt(mData.getVehicleCategory())));
                     //发动机号码
                     mViewBinding.etEngineNo.setText(mData.getEngineNo());
                     //档案编号
