@@ -142,13 +142,17 @@ public class CarDriveLicenseFragment extends BaseSmartRefreshFragment implements
                         arrayList.add(mDataBean.getInspectAnnuallyPic());
                         InfoImageBean imageBean = new InfoImageBean("行驶证照片:", arrayList);
                         mItems.add(imageBean);
-                        // The category row is added only when the field is present. The code is
-                        // parsed to an int before the lookup.
+                        // The category row is added only when the field is present and numeric.
+                        // The code is parsed to an int before the lookup.
                         if (mDataBean.getVehicleCategory() != null) {
-                            mItems.add(new InfoBean(
-                                    "车辆种类:", ConfigUtil.getVehicleCategory(
-                                    Integer.parseInt(mDataBean.getVehicleCategory())
-                            )));
+                            try {
+                                mItems.add(new InfoBean(
+                                        "车辆种类:", ConfigUtil.getVehicleCategory(
+                                        Integer.parseInt(mDataBean.getVehicleCategory())
+                                )));
+                            } catch (NumberFormatException e) {
+                                Log.e(TAG, "queryVehicleDetail: " + e.getMessage());
+                            }
                         }
                         mItems.add(new InfoBean("车牌号:", mDataBean.getVehicleNo()));
                         mItems.add(new InfoBean(
