@@ -391,6 +391,7 @@ public class CarEditActivity extends BaseViewBindingToolbarActivity<ActivityCarE
                                         // views and dialogs are left alone then.
                                         if (isFinishing()) return;
                                         if (response.body() == null) {
+                                            mProgressDialogUtil.closeProgressDialog();
                                             return;
                                         }
                                         // writeFileFromIS closes the progress dialog and opens the
@@ -433,6 +434,7 @@ public class CarEditActivity extends BaseViewBindingToolbarActivity<ActivityCarE
                                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                                         if (isFinishing()) return;
                                         if (response.body() == null) {
+                                            mProgressDialogUtil.closeProgressDialog();
                                             return;
                                         }
                                         writeFileFromIS(new File(filePath), response.body().byteStream());
@@ -502,6 +504,7 @@ public class CarEditActivity extends BaseViewBindingToolbarActivity<ActivityCarE
         // The upload listener is not assumed to run on the main thread, so view and field updates
         // are posted to it.
         runOnUiThread(() -> {
+            if (isFinishing()) return;
             // photoType is whichever slot was tapped last. It is read only when the upload result
             // arrives. Slots 5 to 9 are the person-with-car photo, owner declaration, depend
             // declaration, compulsory insurance and commercial insurance.
@@ -758,6 +761,7 @@ public class CarEditActivity extends BaseViewBindingToolbarActivity<ActivityCarE
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                file.delete();
             } finally {
                 // Both streams are closed whether or not the copy succeeded.
                 try {
@@ -770,12 +774,16 @@ public class CarEditActivity extends BaseViewBindingToolbarActivity<ActivityCarE
                         os.close();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        file.delete();
                     }
                 }
             }
-            // The dialog is closed and the file opened even when a write error was only printed
-            // above.
+            // The dialog is closed in all cases. A file removed after a write error is not opened.
             mProgressDialogUtil.closeProgressDialog();
+            if (!file.exists()) {
+                ToastUtil.showShortToast(CarEditActivity.this, "下载失败");
+                return;
+            }
             startActivity(Utils.getWordFileIntent(this, file));
         } catch (Exception e) {
             // Reached mainly when startActivity finds no app that can open the Word file.
@@ -1077,11 +1085,12 @@ public class CarEditActivity extends BaseViewBindingToolbarActivity<ActivityCarE
                     public void onSuccess(SaveCarInfoPOJO pojo) {
                         if (isFinishing()) return;
                         if (pojo == null || pojo.getData() == null) {
+                            mProgressDialogUtil.closeProgressDialog();
                             return;
                         }
                         // Saving returns the record id, which a second request then submits. The
                         // progress dialog stays open across both, because it is closed only by the
-                        // failure handlers here and by submitCarInfo's onComplete.
+                        // handlers here and by submitCarInfo's onComplete.
                         submitCarInfo(pojo.getData().getId());
                     }
 
