@@ -132,6 +132,9 @@ public class CarInsuranceEditActivity extends BaseViewBindingToolbarActivity<Act
         // Starting form state. In edit mode it is replaced by the server detail once
         // queryVehicleDetail succeeds.
         mData = (SaveCarVerifyInfoParams) mIntent.getSerializableExtra("car_ascription_info");
+        if (mData == null) {
+            mData = new SaveCarVerifyInfoParams();
+        }
         isEdit = mIntent.getBooleanExtra(EXTRA_IS_EDIT, false);
         carId = mIntent.getStringExtra("id");
 
@@ -255,6 +258,7 @@ public class CarInsuranceEditActivity extends BaseViewBindingToolbarActivity<Act
         // The upload callback may arrive off the main thread. Views and mData are touched only on
         // the UI thread.
         runOnUiThread(() -> {
+            if (isFinishing()) return;
             switch (photoType) {
                 case 1:
                 case 8:
@@ -438,6 +442,8 @@ public class CarInsuranceEditActivity extends BaseViewBindingToolbarActivity<Act
                     // The second step uses the id returned by the save, not carId. In add mode
                     // only the save creates the id.
                     submitCarInfo(data.getData().getId());
+                } else {
+                    mProgressDialogUtil.closeProgressDialog();
                 }
             }
 
@@ -482,6 +488,7 @@ public class CarInsuranceEditActivity extends BaseViewBindingToolbarActivity<Act
                 // leaves this activity on the stack.
                 if (isEdit) {
                     ToastUtil.showShortToast(CarInsuranceEditActivity.this, "提交成功");
+                    mProgressDialogUtil.closeProgressDialog();
                     finish();
                 } else {
                     SubmitSuccessActivity.runActivity(CarInsuranceEditActivity.this, SubmitSuccessActivity.TYPE_2);
