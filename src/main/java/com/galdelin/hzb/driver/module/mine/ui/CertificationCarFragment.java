@@ -149,16 +149,25 @@ public class CertificationCarFragment extends BaseViewBindingFragment<FragmentCe
     private boolean hasTrailer = false;//是否有挂车
 
     /**
-     * One flag drives both the main-vehicle and trailer fold headers, so each tap acts on whatever
-     * state the last tap on either header left behind.
+     * Fold state of the main-vehicle header. True means the section is shown.
      */
     private boolean isFlexible = false;
+
+    /**
+     * Fold state of the trailer header, kept apart from the main-vehicle one.
+     */
+    private boolean isFlexibleTrailer = false;
 
     /**
      * Only its suffix is checked, to choose how total weight is derived after recognition. Null
      * falls through to the recognised total.
      */
     private String vehicleType;
+
+    /**
+     * Trailer counterpart of vehicleType, set by the trailer picker and lookup.
+     */
+    private String trailerVehicleType;
 
     /**
      * Shared by the main-vehicle and trailer recognitions, so it holds whichever one last took a
@@ -180,7 +189,7 @@ public class CertificationCarFragment extends BaseViewBindingFragment<FragmentCe
 
     public static CertificationCarFragment newInstance() {
         // Creates one shared instance on the first call. Every later call returns that same
-        // object, so its fields carry over between uses.
+        // object until it is destroyed, so its fields carry over between uses.
         if (fragment == null) {
             fragment = new CertificationCarFragment();
         }
@@ -283,10 +292,13 @@ public class CertificationCarFragment extends BaseViewBindingFragment<FragmentCe
     public void onDestroy() {
         super.onDestroy();
         // Dropped on destroy. onCreate builds fresh empty objects, which matters because
-        // newInstance hands back this same instance.
+        // newInstance can hand back this same instance.
         mainVehicle = null;
         trailerVehicle = null;
         carVerifyInfoParams = null;
+        if (fragment == this) {
+            fragment = null;
+        }
 
     }
 
@@ -337,8 +349,14 @@ public class CertificationCarFragment extends BaseViewBindingFragment<FragmentCe
         mOwnerType.add("自有");
         mOwnerType.add("租赁");
 
+        mUseTypeList.clear();
+        mUseTypeMap.clear();
+        mVehicleTypeList.clear();
+        mVehiclePlateColorList.clear();
+        mVehicleLengthList.clear();
+        mEnergyTypeList.clear();
         // Option lists come from locally stored records, and an empty table leaves its list
-        // untouched. Use types fill both the label list and the label-to-value map, so both hold
+        // empty. Use types fill both the label list and the label-to-value map, so both hold
         // the same labels.
         mUseTypeBeans = (ArrayList<UseTypeBean>) LitePal.findAll(UseTypeBean.class);
         if (!Utils.isEmpty(mUseTypeBeans)) {
@@ -413,6 +431,7 @@ public class CertificationCarFragment extends BaseViewBindingFragment<FragmentCe
                                         mActivity.runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
+                                                if (mActivity.isFinishing()) return;
                                                 setVehicleLicenseFront(url);
                                             }
                                         });
@@ -464,6 +483,7 @@ public class CertificationCarFragment extends BaseViewBindingFragment<FragmentCe
                                         mActivity.runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
+                                                if (mActivity.isFinishing()) return;
                                                 setVehicleLicenseBack(url);
                                             }
                                         });
@@ -512,6 +532,7 @@ public class CertificationCarFragment extends BaseViewBindingFragment<FragmentCe
                                         mActivity.runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
+                                                if (mActivity.isFinishing()) return;
                                                 setInspectionValidityPeriodFront(url);
                                             }
                                         });
@@ -557,6 +578,7 @@ public class CertificationCarFragment extends BaseViewBindingFragment<FragmentCe
                                     mActivity.runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (mActivity.isFinishing()) return;
                                             setRoadTransportCertificateFront(url);
                                         }
                                     });
@@ -602,6 +624,7 @@ public class CertificationCarFragment extends BaseViewBindingFragment<FragmentCe
                                     mActivity.runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (mActivity.isFinishing()) return;
                                             setRoadTransportCertificateBack(url);
                                         }
                                     });
@@ -663,6 +686,7 @@ public class CertificationCarFragment extends BaseViewBindingFragment<FragmentCe
                                         mActivity.runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
+                                                if (mActivity.isFinishing()) return;
                                                 setTrailerVehicleLicenseFront(url);
                                             }
                                         });
@@ -709,6 +733,7 @@ public class CertificationCarFragment extends BaseViewBindingFragment<FragmentCe
                                         mActivity.runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
+                                                if (mActivity.isFinishing()) return;
                                                 setTrailerVehicleLicenseBack(url);
                                             }
                                         });
@@ -755,6 +780,7 @@ public class CertificationCarFragment extends BaseViewBindingFragment<FragmentCe
                                         mActivity.runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
+                                                if (mActivity.isFinishing()) return;
                                                 setTrailerInspectionValidityPeriodFront(url);
                                             }
                                         });
@@ -799,6 +825,7 @@ public class CertificationCarFragment extends BaseViewBindingFragment<FragmentCe
                                     mActivity.runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (mActivity.isFinishing()) return;
                                             setTrailerRoadTransportCertificateFront(url);
                                         }
                                     });
@@ -844,6 +871,7 @@ public class CertificationCarFragment extends BaseViewBindingFragment<FragmentCe
                                     mActivity.runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (mActivity.isFinishing()) return;
                                             setTrailerRoadTransportCertificateBack(url);
                                         }
                                     });
@@ -889,6 +917,7 @@ public class CertificationCarFragment extends BaseViewBindingFragment<FragmentCe
                                     mActivity.runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (mActivity.isFinishing()) return;
                                             setPeopleVehiclePic(url);
                                         }
                                     });
@@ -1025,8 +1054,7 @@ public class CertificationCarFragment extends BaseViewBindingFragment<FragmentCe
                 String text = mVehicleTypeList.get(options1);
                 mViewBinding.tvVehicletype.setText(text);
                 // The code comes from mVehicleTypeBeans at the picked position, and then the label
-                // goes to filterVehicleType. The trailer picker passes its label to the same
-                // method.
+                // goes to filterVehicleType.
                 mainVehicle.setVehicleTypeCode(mVehicleTypeBeans.get(options1).getValue());
                 filterVehicleType(text);
 
@@ -1102,19 +1130,18 @@ public class CertificationCarFragment extends BaseViewBindingFragment<FragmentCe
         mViewBinding.flexibleTrailerLl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // This reads the same isFlexible flag as the main-vehicle header. After a
-                // main-vehicle tap sets it true, the next tap here hides the trailer section
-                // rather than showing it.
-                if (isFlexible) {
+                // This reads its own isFlexibleTrailer flag, so taps on the main-vehicle header
+                // do not affect it.
+                if (isFlexibleTrailer) {
                     mViewBinding.trailerVehicleLl.setVisibility(View.GONE);
                     mViewBinding.ivFlexibleTrailer.setImageResource(R.mipmap.expand);
                     mViewBinding.tvFlexibleTrailer.setText("展开");
-                    isFlexible = false;
+                    isFlexibleTrailer = false;
                 } else {
                     mViewBinding.trailerVehicleLl.setVisibility(View.VISIBLE);
                     mViewBinding.ivFlexibleTrailer.setImageResource(R.mipmap.retract);
                     mViewBinding.tvFlexibleTrailer.setText("收起");
-                    isFlexible = true;
+                    isFlexibleTrailer = true;
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
@@ -1196,9 +1223,8 @@ public class CertificationCarFragment extends BaseViewBindingFragment<FragmentCe
                 String text = mVehicleTypeList.get(options1);
                 mViewBinding.tvVehicletypeTrailer.setText(text);
                 trailerVehicle.setVehicleTypeCode(mVehicleTypeBeans.get(options1).getValue());
-                // Passes the trailer label to the same filterVehicleType used by the main vehicle,
-                // so both pickers feed one method.
-                filterVehicleType(text);
+                // Records the trailer label apart from the main vehicle's type.
+                trailerVehicleType = text;
             });
             SensorsDataAutoTrackHelper.trackViewOnClick(v);
         });
@@ -1431,6 +1457,7 @@ public class CertificationCarFragment extends BaseViewBindingFragment<FragmentCe
         mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (mActivity.isFinishing()) return;
                 // photoType is read only when the upload finishes, so it must still name the slot
                 // the photo was taken for. 11 fills the person-and-vehicle photo, and any value
                 // outside 1 to 11 is dropped with no effect.
@@ -1686,7 +1713,7 @@ public class CertificationCarFragment extends BaseViewBindingFragment<FragmentCe
                     }
 
                     if(!Utils.isEmpty(mainVehicle.getExpireTime())){
-                        mViewBinding.tvExpireTimeTitle.setText(TimeUtils.formatTimeTo_yyyy_MM_dd(mainVehicle.getRegisterTime()));
+                        mViewBinding.tvExpireTimeTitle.setText(TimeUtils.formatTimeTo_yyyy_MM_dd(mainVehicle.getExpireTime()));
                     }
 
                     if(!Utils.isEmpty(mainVehicle.getIssueTime())){
@@ -1769,7 +1796,7 @@ public class CertificationCarFragment extends BaseViewBindingFragment<FragmentCe
                     }
 
                     if(!Utils.isEmpty(trailerVehicle.getExpireTime())){
-                        mViewBinding.tvExpireTimeTitleTrailer.setText(TimeUtils.formatTimeTo_yyyy_MM_dd(trailerVehicle.getRegisterTime()));
+                        mViewBinding.tvExpireTimeTitleTrailer.setText(TimeUtils.formatTimeTo_yyyy_MM_dd(trailerVehicle.getExpireTime()));
                     }
 
                     if(!Utils.isEmpty(trailerVehicle.getIssueTime())){
@@ -1923,7 +1950,7 @@ public class CertificationCarFragment extends BaseViewBindingFragment<FragmentCe
      */
     private void ocrVehicleSideLicenseTrailer(String imagePath, String imgType) {
         // Same flow as the main-vehicle recognition, but it fills trailerVehicle and the *Trailer
-        // fields. It uses the same vehicleType and the same shared computeTotalWeight.
+        // fields. It uses trailerVehicleType and the same shared computeTotalWeight.
         CustomProgressDialog.showLoading(mActivity, "识别中...");
         MKClient.getDownloadService().ocrVehicleLicense(TAG, imagePath, imgType)
                 .enqueue(new MKCallback<VehicleLicenseInfoPOJO>() {
@@ -1937,11 +1964,11 @@ public class CertificationCarFragment extends BaseViewBindingFragment<FragmentCe
                             // semi-trailer rules as for the main vehicle.
                             trailerVehicle.setVehicleWeight(entity.getData().getVehicleWeight());
                             //牵引车总质量
-                            if (vehicleType != null && vehicleType.endsWith("牵引车")){
+                            if (trailerVehicleType != null && trailerVehicleType.endsWith("牵引车")){
                                 Log.d("TAGG", "ocr识别后台返回的信息： "+"牵引车");
                                 computeTotalWeight = addWeight(entity.getData().getVehicleWeight(), entity.getData().getClDrwTn());
                                 trailerVehicle.setTotalWeight(String.valueOf(computeTotalWeight));
-                            }else if (vehicleType != null && vehicleType.endsWith("半挂车")){
+                            }else if (trailerVehicleType != null && trailerVehicleType.endsWith("半挂车")){
                                 Log.d("TAGG", "ocr识别后台返回的信息： "+"半挂车");
                                 computeTotalWeight =addWeight(entity.getData().getVehicleWeight(), entity.getData().getQasiTractionWeight());
                                 trailerVehicle.setTotalWeight(String.valueOf(computeTotalWeight));
@@ -2278,11 +2305,11 @@ public class CertificationCarFragment extends BaseViewBindingFragment<FragmentCe
 
 
     /**
-     * The name is stored only when it ends with 牵引车 or 半挂车. Any other name leaves the previous
-     * vehicleType in place. Both the main and trailer lookups write this one field, so the last
-     * matching call wins.
+     * The name is stored only when it ends with 牵引车 or 半挂车. Any other name clears vehicleType.
+     * Only the main-vehicle picker and lookup call this.
      */
     private void filterVehicleType(String vehicleType) {
+        this.vehicleType = null;
         if (vehicleType.endsWith("牵引车")) {
             this.vehicleType = vehicleType;
             Log.d("TAGG", "getVehicleTypeCode 牵引车: " + vehicleType);
@@ -2328,8 +2355,8 @@ public class CertificationCarFragment extends BaseViewBindingFragment<FragmentCe
 
 
     /**
-     * This is the same lookup for the trailer. It writes the trailer text view but the same
-     * vehicleType field the main vehicle uses.
+     * This is the same lookup for the trailer. It writes the trailer text view and
+     * trailerVehicleType, not the vehicleType field the main vehicle uses.
      */
     public String getVehicleTypeCodeTrailer(String typeName) {
         if (Utils.isEmpty(mVehicleTypeBeans)) {
@@ -2338,7 +2365,7 @@ public class CertificationCarFragment extends BaseViewBindingFragment<FragmentCe
         for (VehicleTypeBean typeBean : mVehicleTypeBeans) {
             if (typeBean.getLabel().equals(typeName)) {
                 mViewBinding.tvVehicletypeTrailer.setText(typeBean.getLabel());
-                filterVehicleType(typeName);
+                trailerVehicleType = typeName;
                 return typeBean.getValue();
             }
         }
