@@ -107,7 +107,7 @@ class DriverDataHomeActivity : BaseViewBindingToolbarActivity<ActivityDriverData
                 // passed only when face verification is done.
                 setStatusText(pojo.data!!.personal!!.verifyStatusOrig, mViewBinding!!.vName)
                 setStatusText(pojo.data!!.driverLicense!!.verifyStatusOrig, mViewBinding!!.vDriver)
-                setStatusText(pojo.data!!.qualification!!.verifyStatusOrig, mViewBinding!!.vQu)
+                pojo.data!!.qualification?.let { setStatusText(it.verifyStatusOrig, mViewBinding!!.vQu) }
 
             }
 
