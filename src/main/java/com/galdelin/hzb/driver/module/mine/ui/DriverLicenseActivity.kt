@@ -356,6 +356,7 @@ class DriverLicenseActivity:BaseViewBindingActivity<ActivityDriverLicenseBinding
     override fun onUploadSuccess(imageUrl: String?) {
         Log.d("TAGG","imageUrl $imageUrl")
         runOnUiThread {
+            if (isFinishing) return@runOnUiThread
             when (photoType)  {
                     1 -> {
                         mViewBinding.picHint1.visibility=View.GONE
@@ -427,6 +428,10 @@ class DriverLicenseActivity:BaseViewBindingActivity<ActivityDriverLicenseBinding
         }
         if (TextUtils.isEmpty(mViewBinding.startDate.text.toString().trim())) {
             ToastUtil.showLongToast(this, "请输入开始有效期")
+            return
+        }
+        if (TextUtils.isEmpty(mViewBinding.endDate.text.toString().trim())) {
+            ToastUtil.showLongToast(this, "请输入结束有效期")
             return
         }
         if (TextUtils.isEmpty(mViewBinding.firstDate.text.toString().trim())) {
