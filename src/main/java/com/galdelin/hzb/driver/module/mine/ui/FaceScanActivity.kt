@@ -3,6 +3,7 @@ package com.galdelin.hzb.driver.module.mine.ui
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.net.Uri
 import android.os.Build
 import android.provider.MediaStore
@@ -63,7 +64,7 @@ class FaceScanActivity : BaseViewBindingActivity<ActivityFaceScanBinding>() {
         settings.setNeedInitialFocus(true)
 
         if (Build.VERSION.SDK_INT >= 19) {
-            WebView.setWebContentsDebuggingEnabled(true)
+            WebView.setWebContentsDebuggingEnabled((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
             if (Build.VERSION.SDK_INT >= 21) {
                 settings.mixedContentMode =
                     WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
@@ -145,7 +146,14 @@ class FaceScanActivity : BaseViewBindingActivity<ActivityFaceScanBinding>() {
             .onForwardToSettings { scope, deniedList ->
             }
             .request { allGranted, grantedList, deniedList ->
-                openVideo()
+                if (allGranted) {
+                    openVideo()
+                } else {
+                    mUploadMessageArray?.onReceiveValue(null)
+                    mUploadMessageArray = null
+                    mUploadMessage?.onReceiveValue(null)
+                    mUploadMessage = null
+                }
             }
     }
 
@@ -185,6 +193,8 @@ class FaceScanActivity : BaseViewBindingActivity<ActivityFaceScanBinding>() {
                             result
                         )
                     )
+                } else {
+                    mUploadMessageArray!!.onReceiveValue(null)
                 }
                 mUploadMessageArray = null
             }
@@ -226,5 +236,6 @@ class FaceScanActivity : BaseViewBindingActivity<ActivityFaceScanBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         mViewBinding.content.removeAllViews()
+        mViewBinding.web.destroy()
     }
 }
