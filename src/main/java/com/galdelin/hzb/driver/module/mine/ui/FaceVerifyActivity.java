@@ -124,7 +124,10 @@ public class FaceVerifyActivity extends BaseToolbarActivity {
                 // Responses can arrive after the screen is finishing, so views and the dialog are
                 // not touched then.
                 if (isFinishing()) return;
-                if (pojo == null) return;
+                if (pojo == null) {
+                    mProgressDialogUtil.closeProgressDialog();
+                    return;
+                }
                 // The dialog stays open on this path; startVerify closes it when its request
                 // completes.
                 if (pojo.isData()) {
@@ -163,6 +166,7 @@ public class FaceVerifyActivity extends BaseToolbarActivity {
                 // The success screen is opened before finish() so back navigation does not return
                 // here.
                 SubmitSuccessActivity.runActivity(FaceVerifyActivity.this, SubmitSuccessActivity.TYPE_6);
+                mProgressDialogUtil.closeProgressDialog();
                 finish();
             }
 
