@@ -425,15 +425,16 @@ class IdentityActivity : BaseViewBindingActivity<ActivityIdentityBinding>(), Vie
         personalData.idCardExpireFrom = TimeUtils.getTime_yyyy_MM_dd(
             mViewBinding.startDate.text.toString().trim()
         )
-        personalData.idCardExpireDate = TimeUtils.getTime_yyyy_MM_dd(
-            mViewBinding.endDate.text.toString().trim()
+        val endDateText = mViewBinding.endDate.text.toString().trim()
+        personalData.idCardExpireDate = if (endDateText == "长期") null else TimeUtils.getTime_yyyy_MM_dd(
+            endDateText
         )
         Log.i(TAG, personalData.toString())
         val idCardExpireFrom: Long = personalData.idCardExpireFrom
-        val idCardExpireDate: Long = personalData.idCardExpireDate
+        val idCardExpireDate: Long? = personalData.idCardExpireDate
         // The fields are already written into personalData before this check. A rejected submit
         // still leaves the edited values there for the next attempt.
-        if (idCardExpireFrom > idCardExpireDate) {
+        if (idCardExpireDate != null && idCardExpireFrom > idCardExpireDate) {
             ToastUtil.showShortToast(this, "开始有效日期不能大于结束有效日期！")
             return
         }
@@ -512,6 +513,7 @@ class IdentityActivity : BaseViewBindingActivity<ActivityIdentityBinding>(), Vie
         // Posts to the main thread so the view and Glide calls run there whatever thread delivers
         // the upload result.
         runOnUiThread {
+            if (isFinishing) return@runOnUiThread
             when (photoType) {
                 1 -> {
                     mViewBinding.picHint1.visibility = View.GONE
