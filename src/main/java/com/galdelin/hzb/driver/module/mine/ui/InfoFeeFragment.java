@@ -242,7 +242,7 @@ public class InfoFeeFragment extends BaseSmartRefreshFragment implements OnItemC
      * @param waybillNo 订单号
      */
     private void applyRefund(String waybillNo) {
-        // On success the list is fetched again without resetting mPage. The dialog is stopped in
+        // On success the list is reloaded from page 1. The dialog is stopped in
         // onComplete.
         CustomProgressDialog.showLoading(mActivity, "申请退款...");
         MKClient.getDownloadService().applyRefund(TAG, waybillNo)
@@ -251,7 +251,7 @@ public class InfoFeeFragment extends BaseSmartRefreshFragment implements OnItemC
                     public void onSuccess(BasePOJO basePOJO) {
                         Log.d(TAG, "applyRefund onSuccess");
                         ToastUtil.showShortToast(mActivity, "申请退款成功");
-                        getData();
+                        refreshData();
                     }
 
                     @Override
