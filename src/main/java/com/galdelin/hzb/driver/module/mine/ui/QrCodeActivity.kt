@@ -104,13 +104,12 @@ class QrCodeActivity : BaseViewBindingActivity<ActivityQrCodeBinding>(), View.On
                 }
             } ?: return false
         } else {
-            MediaStore.Images.Media.insertImage(
+            return MediaStore.Images.Media.insertImage(
                 context.contentResolver,
                 bitmap,
                 "title",
                 "desc"
-            )
-            return true
+            ) != null
         }
     }
     /**
