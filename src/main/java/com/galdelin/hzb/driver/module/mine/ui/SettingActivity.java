@@ -267,6 +267,7 @@ public class SettingActivity extends BaseToolbarActivity {
                         // A widget update broadcast carrying "logout_extras", so home screen
                         // widgets can redraw in the logged-out state.
                         intent.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
+                        intent.setPackage(SettingActivity.this.getPackageName());
                         sendBroadcast(intent);
                     }
 
