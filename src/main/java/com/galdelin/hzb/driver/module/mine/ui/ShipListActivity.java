@@ -340,7 +340,7 @@ public class ShipListActivity extends BaseToolbarSmartRefreshViewBindingActivity
             public void onSuccess(BasePOJO bean) {
                 if (isFinishing()) return;
                 Log.d("LOGG", "deleteShipItem onSuccess：" + bean.toString());
-                refreshUi();
+                resetUI();
                 getData();
             }
 
