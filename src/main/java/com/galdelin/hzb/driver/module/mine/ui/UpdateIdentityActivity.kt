@@ -168,6 +168,7 @@ class UpdateIdentityActivity : BaseViewBindingActivity<ActivityUpdateIdentityBin
                     if (isFinishing) {
                         return
                     }
+                    ToastUtil.showShortToast(this@UpdateIdentityActivity, errorMsg)
                 }
 
                 override fun onComplete() {
@@ -282,8 +283,9 @@ class UpdateIdentityActivity : BaseViewBindingActivity<ActivityUpdateIdentityBin
         personalData.idCardNo = driverIdNum
         personalData.name = mViewBinding.driverName.text.toString().trim()
         LogUtils.i("身份证入参 $personalData")
-        // The start must be strictly earlier than the end. Equal dates are rejected too.
-        if (personalData.idCardExpireFrom >= personalData.idCardExpire) {
+        // Unless the end is 0L (a permanent card), the start must be strictly earlier than the
+        // end. Equal dates are rejected too.
+        if (personalData.idCardExpire != 0L && personalData.idCardExpireFrom >= personalData.idCardExpire) {
             //必须得是结束日期大于开始日期
             ToastUtil.showShortToast(this, "身份证有效期开始时间应小于结束时间")
             return
@@ -330,6 +332,7 @@ class UpdateIdentityActivity : BaseViewBindingActivity<ActivityUpdateIdentityBin
     override fun onUploadSuccess(imageUrl: String?) {
         // Views and Glide are touched on the main thread, whichever thread reports the upload.
         runOnUiThread {
+            if (isFinishing) return@runOnUiThread
             when (photoType) {
                 1 -> {
                     personalData.idCardFrontUrl = imageUrl
