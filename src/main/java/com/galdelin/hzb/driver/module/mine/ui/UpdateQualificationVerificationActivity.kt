@@ -105,6 +105,9 @@ class UpdateQualificationVerificationActivity : BaseViewBindingActivity<Activity
         // Wrapped so the view and Glide calls run on the UI thread, whichever thread the listener
         // is called on.
         runOnUiThread(Runnable {
+            if (isFinishing) {
+                return@Runnable
+            }
             when (photoType) {
                 1 -> {
                     qualificationData.driverQualificationFrontUrl = imageUrl
