@@ -99,8 +99,7 @@ public class PreHomeActivity extends AppCompatActivity{
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // PreHomePageFragment.newInstance hands out one shared instance, so the list is emptied
-        // here rather than left holding the fragments.
+        // The list is emptied here rather than left holding the fragments.
         homeFragments.clear();
     }
 

@@ -14,17 +14,15 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 public class PreHomePageFragment extends PreBaseViewBindingFragment<FragmentPreHomePageBinding>{
     private Activity mActivity;
     /**
-     * Holds the one instance that newInstance returns for the whole process.
+     * Not used to share an instance; newInstance creates a new fragment on every call.
      */
     private static PreHomePageFragment fragment = null;
 
     /**
-     * Creates the fragment on the first call and returns that same object on every later call.
+     * Creates and returns a new fragment on every call.
      */
     public static PreHomePageFragment newInstance() {
-        if(fragment==null)
-            fragment = new PreHomePageFragment();
-        return fragment;
+        return new PreHomePageFragment();
     }
 
     @Override
