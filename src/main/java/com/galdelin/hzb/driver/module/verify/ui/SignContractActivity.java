@@ -100,16 +100,16 @@ public class SignContractActivity extends BaseToolbarActivity {
         initToolBar("签订合同");
         if (contactType==4) {
             if (mIsSign) {//已签合同  则获取合同url
-                if (transportType.equals("1")) {//公路
+                if ("1".equals(transportType)) {//公路
                     getContractUrl();
-                } else if (transportType.equals("2")) {//水路
+                } else if ("2".equals(transportType)) {//水路
                     getContractUrlShip();
                 }
 
             } else {  //未签合同  则发起签订
-                if (transportType.equals("1")) {//公路
+                if ("1".equals(transportType)) {//公路
                     startSignContract();
-                } else if (transportType.equals("2")) {//水路
+                } else if ("2".equals(transportType)) {//水路
                     startSignContractShip();
                 }
 
@@ -219,7 +219,7 @@ public class SignContractActivity extends BaseToolbarActivity {
                         }
                         if (data == null) return;
                         String url = data.getData();
-                        Log.d("URL ", url);
+                        Log.d("URL ", String.valueOf(url));
 
                         // mIsLicense only chooses the branch. In both branches a non-empty URL is
                         // loaded and an empty one shows the same toast.
@@ -305,8 +305,12 @@ public class SignContractActivity extends BaseToolbarActivity {
                             return;
                         }
                         if (data == null) return;
-
-                        initWebView(data.getData());
+                        String url = data.getData();
+                        if (!TextUtils.isEmpty(url)) {
+                            initWebView(url);
+                        } else {
+                            ToastUtil.showShortToast(SignContractActivity.this, "签订协议地址为空！");
+                        }
                     }
 
                     @Override
