@@ -215,10 +215,10 @@ public class BindBankcardActivity extends BaseToolbarActivity implements OnItemC
                             return;
                         }
                         if (pojo != null && pojo.getData() != null) {
-                            Log.d(TAG, "bankCardOcr onSuccess: " + pojo.getData().getBankcardNo());
+                            Log.d(TAG, "bankCardOcr onSuccess");
                             String bankcardno = pojo.getData().getBankcardNo();
-                            // Only OCR and onItemClick set BnkName. Text typed into et_bankname
-                            // never reaches the params, so submit needs one of those two paths.
+                            // Submit re-reads BnkName from et_bankname, so the field text is what
+                            // is sent.
                             mBindBankcardParams.setAccNo(bankcardno);
                             et_bankcardno.setText(bankcardno);
 
@@ -256,9 +256,10 @@ public class BindBankcardActivity extends BaseToolbarActivity implements OnItemC
             ToastUtil.showShortToast(this, "请不要快速重复点击");
             return;
         }
-        // Name and card number are re-read from the fields on every submit, so an OCR card number
-        // is replaced by whatever the field now holds.
+        // Name, bank name and card number are re-read from the fields on every submit, so OCR
+        // values are replaced by whatever the fields now hold.
         mBindBankcardParams.setAccName(et_name.getText().toString());
+        mBindBankcardParams.setBnkName(et_bankname.getText().toString());
         mBindBankcardParams.setAccNo(et_bankcardno.getText().toString());
         String mobile = et_phonenno.getText().toString().trim();
         // The phone check runs before the name and bank checks, so a bad number is reported first.
