@@ -227,9 +227,6 @@ public class CreateWalletActivityCope extends BaseToolbarActivity implements Upl
 
                     @Override
                     public void onComplete() {
-                        if (isFinishing()) {
-                            return;
-                        }
                         mProgressDialogUtil.closeProgressDialog();
                     }
                 });
@@ -318,6 +315,7 @@ public class CreateWalletActivityCope extends BaseToolbarActivity implements Upl
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (isFinishing()) return;
                 if (mIsFront) {
                     // The URL goes into both beans. Only mWalletAccountInfoBean is sent by
                     // createWallet.
