@@ -114,7 +114,7 @@ public class SelectAuthWayWalletActivity extends BaseActivity {
     private void exit() {
         finish();
         // Closes downward to match the bottom_in animation used on entry.
-        overridePendingTransition(R.anim.bottom_in, R.anim.bottom_out);
+        overridePendingTransition(R.anim.left_in, R.anim.bottom_out);
     }
 
     /**
