@@ -94,6 +94,7 @@ public class SpinnerPopWindow extends PopupWindow {
         // A null list or an index of -1 is ignored, and the previous data stays.
         if (list != null && selIndex != -1) {
             mAdapter.refreshData(list, selIndex);
+            mAdapter.notifyDataSetChanged();
         }
     }
 
