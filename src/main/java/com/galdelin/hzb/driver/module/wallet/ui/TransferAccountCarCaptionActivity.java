@@ -164,7 +164,7 @@ public class TransferAccountCarCaptionActivity extends BaseToolbarActivity {
     void transferAccount() {
         Log.d("TAGG"," transferAccount");
         // The amount comes from the intent's transferAmount, not from what et_amount shows.
-        String amount = String.valueOf(transferAmount);
+        String amount = transferAmount == null ? "" : transferAmount;
         if (Utils.isEmpty(amount)) {
             ToastUtil.showShortToast(this, "请输入转账金额");
             return;
