@@ -182,6 +182,10 @@ public class TransferAccountDriverActivity extends BaseActivity {
                 return;
             }
         }
+        if (transportPayBean == null) {
+            ToastUtil.showShortToast(this, "钱包开户信息获取失败");
+            return;
+        }
         transportPayBean.setAmount(amount);
         transportPayBean.setPayee(payee);
         transportPayBean.setMobile(mobile);
