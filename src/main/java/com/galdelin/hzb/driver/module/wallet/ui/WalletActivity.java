@@ -164,7 +164,7 @@ public class WalletActivity extends BaseActivity {
     }
 
     private void getData() {
-        // The dialog is stopped on a non-"S" status, on failure, when the balance call completes,
+        // The dialog is stopped on a non-"S" status or missing data, on failure, when the balance call completes,
         // or in onDestroy. On the "S" path it stays up until the balance call finishes.
         CustomProgressDialog.showLoading(WalletActivity.this, "加载中...");
         int driverId = MMKVManager.get().decodeInt("driver_id");
@@ -200,6 +200,8 @@ public class WalletActivity extends BaseActivity {
                                 CustomProgressDialog.stopLoading();
                             }
 
+                        } else {
+                            CustomProgressDialog.stopLoading();
                         }
                     }
 
