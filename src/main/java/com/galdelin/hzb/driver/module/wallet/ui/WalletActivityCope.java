@@ -176,7 +176,7 @@ public class WalletActivityCope extends BaseActivity {
             tv_avabal.setText(hideStr);
         }else {
             hide_show_iv.setImageResource(R.mipmap.password_show);
-            tv_avabal.setText(String.valueOf(avaBal));
+            tv_avabal.setText(Utils.formatAmount(avaBal));
             Typeface typeface = Typeface.createFromAsset(getAssets(), "font/din_alternate_bold.ttf");
             tv_avabal.setTypeface(typeface);
         }
@@ -278,7 +278,7 @@ public class WalletActivityCope extends BaseActivity {
                     // request.
                     avaBal = o.getData().getAvaBal();
                     double frzBal = o.getData().getFrzBal();
-                    tv_avabal.setText(Utils.formatAmount(avaBal));
+                    tv_avabal.setText(isShow ? Utils.hideCardNo(String.valueOf(avaBal)) : Utils.formatAmount(avaBal));
                     Typeface typeface = Typeface.createFromAsset(getAssets(), "font/din_alternate_bold.ttf");
                     tv_avabal.setTypeface(typeface);
                     tv_frzbal.setText(Utils.formatAmount(frzBal));
