@@ -3,6 +3,7 @@ package com.galdelin.hzb.driver.module.wallet.ui
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.net.Uri
 import android.os.Build
 import android.provider.MediaStore
@@ -34,7 +35,14 @@ class WalletFaceScanActivity : BaseViewBindingActivity<ActivityWalletFaceScanBin
             .onForwardToSettings { scope: ForwardScope, deniedList: List<String?> ->
             }
             .request { allGranted: Boolean, grantedList: List<String?>, deniedList: List<String?> ->
-                openVideo()
+                if (allGranted) {
+                    openVideo()
+                } else {
+                    mUploadMessage?.onReceiveValue(null)
+                    mUploadMessage = null
+                    mUploadMessageArray?.onReceiveValue(null)
+                    mUploadMessageArray = null
+                }
         }
     }
     fun openVideo() {
@@ -57,7 +65,7 @@ class WalletFaceScanActivity : BaseViewBindingActivity<ActivityWalletFaceScanBin
                 mUploadMessage = null
             }
             if (null == mUploadMessage && null != mUploadMessageArray) {
-                if (result != null) mUploadMessageArray!!.onReceiveValue(arrayOf(result))
+                mUploadMessageArray!!.onReceiveValue(if (result != null) arrayOf(result) else null)
                 mUploadMessageArray = null
             }
         }
@@ -130,7 +138,7 @@ class WalletFaceScanActivity : BaseViewBindingActivity<ActivityWalletFaceScanBin
         webSettings.setNeedInitialFocus(true)
         //根据Android版本兼容http和https混合的问题
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            WebView.setWebContentsDebuggingEnabled(true)
+            WebView.setWebContentsDebuggingEnabled(0 != (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE))
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE)
             }
@@ -169,5 +177,6 @@ class WalletFaceScanActivity : BaseViewBindingActivity<ActivityWalletFaceScanBin
     override fun onDestroy() {
         super.onDestroy()
         mViewBinding.content.removeAllViews()
+        mViewBinding.web.destroy()
     }
 }
