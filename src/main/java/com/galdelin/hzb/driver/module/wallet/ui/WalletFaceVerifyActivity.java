@@ -133,6 +133,7 @@ public class WalletFaceVerifyActivity extends BaseToolbarActivity {
                     return;
                 }
                 if (queryFaceVerifyPOJO == null) {
+                    mProgressDialogUtil.closeProgressDialog();
                     return;
                 }
                 // On a pass the dialog is left open on purpose, because startVerify closes it when
