@@ -260,6 +260,7 @@ public class WalletTransferActivity extends BaseActivity implements OnItemClickL
                 nav_up.setBounds(0, 0, nav_up.getIntrinsicWidth(), nav_up.getIntrinsicHeight());
                 all_select_tv.setCompoundDrawables(nav_up, null, null, null);
                 batch_transfer_tv.setVisibility(View.GONE);
+                isSelected = true;
             }
 
             @Override
@@ -314,6 +315,8 @@ public class WalletTransferActivity extends BaseActivity implements OnItemClickL
                 // If wallet info is still null here, the bill list is not requested.
                 if (mWalletInfoBean != null) {
                     partnerTransferBillList(mWalletInfoBean.getMbrNo());
+                } else {
+                    CustomProgressDialog.stopLoading();
                 }
             }
         });
