@@ -358,7 +358,7 @@ public class WithdrawActivity extends BaseToolbarActivity implements OnItemClick
                 }
                 // The list is replaced with the server's list, while the names are appended to
                 // bankNameList.
-                mBankcardinfoList = bankCardListPOJO.getData();
+                mBankcardinfoList = bankCardListPOJO == null ? null : bankCardListPOJO.getData();
                 if (bankCardListPOJO == null || Utils.isEmpty(mBankcardinfoList)) {
                     showNoBankcardDialog();
                 } else {
