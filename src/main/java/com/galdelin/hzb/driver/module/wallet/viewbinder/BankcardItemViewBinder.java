@@ -28,7 +28,6 @@ import me.drakeet.multitype.ItemViewBinder;
 public class BankcardItemViewBinder extends ItemViewBinder<BankcardInfoBean, BankcardItemViewBinder.ItemViewHolder> {
     private final OnItemClickListener mOnItemClickListener;
     private Context mContext;
-    private boolean isShow = false;
     public BankcardItemViewBinder(OnItemClickListener onItemClickListener) {
         this.mOnItemClickListener = onItemClickListener;
     }
@@ -46,6 +45,8 @@ public class BankcardItemViewBinder extends ItemViewBinder<BankcardInfoBean, Ban
         // The masked form keeps only what the two Utils helpers take from the account number, with
         // two fixed star groups between them.
         holder.tv_bankcardno.setText(Utils.formatFrontCardNo(bankcardInfoBean.getAccNo())+"  ****  ****  "+Utils.formatBankCardNo(bankcardInfoBean.getAccNo()));
+        holder.isShow = false;
+        holder.hide_show_iv.setImageResource(R.mipmap.password_hide);
 
         // The listener is replaced on every bind, so it always uses the bean currently shown in
         // this reused holder.
@@ -53,8 +54,8 @@ public class BankcardItemViewBinder extends ItemViewBinder<BankcardInfoBean, Ban
             @Override
             public void onClick(View v) {
 
-                isShow = !isShow;
-                if(isShow){
+                holder.isShow = !holder.isShow;
+                if(!holder.isShow){
                     holder.hide_show_iv.setImageResource(R.mipmap.password_hide);
                     holder.tv_bankcardno.setText(Utils.formatFrontCardNo(bankcardInfoBean.getAccNo())+"  ****  ****  "+Utils.formatBankCardNo(bankcardInfoBean.getAccNo()));
                 }else {
@@ -84,6 +85,7 @@ public class BankcardItemViewBinder extends ItemViewBinder<BankcardInfoBean, Ban
 
         @BindView(R.id.hide_show_iv)
         ImageView hide_show_iv;
+        boolean isShow = false;
         public ItemViewHolder(View view) {
             super(view);
             mContext = view.getContext();
