@@ -129,8 +129,6 @@ public class WaybillPoundInfoBean implements Serializable {
                 ", subWaybillNo='" + subWaybillNo + '\'' +
                 ", picture=" + picture +
                 ", poundDetailAttList=" + poundDetailAttList +
-                ", subWaybillNo='" + subWaybillNo + '\'' +
-                ", picture=" + picture +
                 ", isPriceVisible=" + isPriceVisible +
                 '}';
     }
