@@ -312,6 +312,16 @@ public class ArrivedReportShipActivity extends BasePresentActivity<ArrivedReport
         return super.onKeyDown(keyCode, event);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.unRegisterLocationListener(this);
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroy();
+    }
+
     private void exit() {
         finish();
         overridePendingTransition(R.anim.bottom_in, R.anim.bottom_out);
@@ -374,7 +384,8 @@ public class ArrivedReportShipActivity extends BasePresentActivity<ArrivedReport
             //3.开启定位
             mLocationClient.startLocation();
         } catch (Exception e) {
-
+            mProgressDialogUtil.closeProgressDialog();
+            ToastUtil.showLongToast(this, "定位信息获取失败，无法上报");
         }
     }
 
@@ -422,11 +433,16 @@ public class ArrivedReportShipActivity extends BasePresentActivity<ArrivedReport
                     mIsUploadPoundPhoto = true;
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mProgressDialogUtil.closeProgressDialog();
+                    ToastUtil.showShortToast(ArrivedReportShipActivity.this, "图片处理失败，请重试");
                 }
             }
 
             @Override
             public void onLocationCallBackFail(AMapLocation aMapLocation) {
+                if (isFinishing()) return;
+                mProgressDialogUtil.closeProgressDialog();
+                ToastUtil.showLongToast(ArrivedReportShipActivity.this, "定位信息获取失败，无法上报");
             }
         }).startMapLocation();
     }
@@ -676,10 +692,10 @@ public class ArrivedReportShipActivity extends BasePresentActivity<ArrivedReport
 
             @Override
             public void onComplete() {
+                mProgressDialogUtil.closeProgressDialog();
                 if (isFinishing()) return;
                 // Re-enabled on completion, so the driver can resubmit after a failure.
                 mDoneTv.setEnabled(true);
-                mProgressDialogUtil.closeProgressDialog();
 
             }
         });
