@@ -337,7 +337,7 @@ public class BoundEditActivity extends BaseActivity implements OnDischargeCargoI
 
         // These are the photos already on the waybill. They are shown in their own horizontal
         // list, apart from the editable grid.
-        List<String> strings = stringSplit(urls);
+        List<String> strings = urls == null ? new ArrayList<>() : stringSplit(urls);
         for (int i = 0; i < strings.size(); i++) {
             ImageBean imageBean = new ImageBean();
             imageBean.setImageUrl(strings.get(i));
@@ -733,6 +733,9 @@ public class BoundEditActivity extends BaseActivity implements OnDischargeCargoI
             }
             mLocationClient.startLocation();
         } catch (Exception e) {
+            Log.e(TAG, "startLocation ", e);
+            CustomProgressDialog.stopLoading();
+            ToastUtil.showShortToast(this, "定位信息获取失败，无法上报");
         }
     }
 
@@ -767,10 +770,12 @@ public class BoundEditActivity extends BaseActivity implements OnDischargeCargoI
                     // A missing data block or a missing location response ends here with no
                     // address and no upload.
                     if (responseResult.getData() == null) {
+                        CustomProgressDialog.stopLoading();
                         return;
                     }
                     if (responseResult.getData().getVehicleLastLocationResp() == null) {
                         Log.d("TAGG", "getVehicleLastLocationResp() == null");
+                        CustomProgressDialog.stopLoading();
                         return;
                     }
 
@@ -781,6 +786,8 @@ public class BoundEditActivity extends BaseActivity implements OnDischargeCargoI
                     mLongitude = responseResult.getData().getVehicleLastLocationResp().getLng();
                     uploadImage();
 
+                } else {
+                    CustomProgressDialog.stopLoading();
                 }
 
             }
@@ -788,7 +795,8 @@ public class BoundEditActivity extends BaseActivity implements OnDischargeCargoI
             @Override
             public void onFail(String message, int code) {
                 Log.e("TAGG", "vehicleLastLocationByMobile " + message + " code " + code);
-                // Only a toast is shown on failure. The picked photo is not uploaded.
+                // The loading dialog is stopped and a toast is shown on failure. The picked photo is not uploaded.
+                CustomProgressDialog.stopLoading();
                 ToastUtil.showLongToast(BoundEditActivity.this, message + "," + "定位信息获取失败，无法上报");
 
 
@@ -810,8 +818,7 @@ public class BoundEditActivity extends BaseActivity implements OnDischargeCargoI
          */
         final Bitmap targetBitmap = PhotoUtil.get().createWatermark(this, mBitmap, mAddress);
         File file = new File(FileUtil.getImageCachePath(this));
-        try {
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
+        try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file))) {
             /*
             文字水印设置后的图片上传到OSS上面
              */
@@ -820,6 +827,9 @@ public class BoundEditActivity extends BaseActivity implements OnDischargeCargoI
             bos.close();
         } catch (IOException e) {
             Log.d(TAG, "IOException ", e);
+            CustomProgressDialog.stopLoading();
+            ToastUtil.showShortToast(this, "图片处理失败");
+            return;
         }
         // This activity receives the upload result through onUploadSuccess and onUploadFailed.
         OssService.newInstance().asyncUploadImage(file.getPath(), this);
@@ -830,6 +840,15 @@ public class BoundEditActivity extends BaseActivity implements OnDischargeCargoI
         super.onStop();
         // Leaving the screen hides any loading dialog still shown by a pending upload or submit.
         CustomProgressDialog.stopLoading();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroy();
     }
 
     /**
