@@ -442,7 +442,7 @@ public class BoundViewActivity extends BaseActivity implements OnDischargeCargoI
     @Override
     public void onPoundAfterModifyItemClick(View view, int position) {
         Log.i(TAG, "position ===== :" + position);
-        ImageBean imageBean = imageBeansAfter.get(position);
+        ImageBean imageBean = (mRecyclerViewOriginal.findContainingItemView(view) != null ? imageBeansOriginal : imageBeansAfter).get(position);
         PhotoPreviewActivity.runActivity(this, new PhotoItemBean(imageBean.getImageUrl()));
     }
 }
