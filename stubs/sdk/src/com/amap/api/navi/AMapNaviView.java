@@ -33,6 +33,9 @@ public class AMapNaviView extends FrameLayout {
     public final void onResume() {
     }
 
+    public final void onPause() {
+    }
+
     public final void onDestroy() {
     }
 

@@ -770,6 +770,13 @@ public class CustomAmapRouteNaviActivity extends Activity
     @Override
     protected void onPause() {
         super.onPause();
+        mAMapNaviView.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        stopNavi();
     }
 
     /**
@@ -1082,6 +1089,7 @@ public class CustomAmapRouteNaviActivity extends Activity
 
                 mAMapNavi.stopSpeak();
                 mAMapNavi.setBroadcastMode(0);
+                navigationState.setBroadcastMode(0);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
