@@ -221,6 +221,16 @@ public class StartOffReportShipActivity extends BaseActivity implements AMapLoca
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroy();
+    }
+
     @OnClick(R.id.tv_uploadpoundlist)
     void uploadPoundPhoto() {
         // The watermark needs an address, so the location service must be on before the gallery
@@ -285,15 +295,16 @@ public class StartOffReportShipActivity extends BaseActivity implements AMapLoca
                                             File file = new File(FileUtil.getImageCachePath(StartOffReportShipActivity.this));
                                             try {
                                                 // The watermarked JPEG is written at quality 100 to
-                                                // the image cache path. An IOException is ignored,
-                                                // and the upload below still runs on whatever is at
-                                                // that path.
+                                                // the image cache path. If the write fails, the
+                                                // dialog is closed and no upload is started.
                                                 BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
                                                 waterBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
                                                 bos.flush();
                                                 bos.close();
                                             } catch (IOException e) {
-
+                                                mProgressDialogUtil.closeProgressDialog();
+                                                ToastUtil.showShortToast(StartOffReportShipActivity.this, "图片处理失败，请重试");
+                                                return;
                                             }
                                             // The outcome arrives through onUploadSuccess or
                                             // onUploadFailed, which close the progress dialog
@@ -379,8 +390,8 @@ public class StartOffReportShipActivity extends BaseActivity implements AMapLoca
 
     /**
      * The client is created once and reused across calls. Once-location mode gives a single
-     * callback per start. Exceptions from creating or starting the client are ignored, and in that
-     * case onLocationChanged is not called.
+     * callback per start. If creating or starting the client throws, the progress dialog is closed
+     * and a toast is shown, and in that case onLocationChanged is not called.
      */
     private void startLocation() {
         try {
@@ -394,6 +405,8 @@ public class StartOffReportShipActivity extends BaseActivity implements AMapLoca
             }
             mLocationClient.startLocation();
         } catch (Exception ignored) {
+            mProgressDialogUtil.closeProgressDialog();
+            ToastUtil.showLongToast(StartOffReportShipActivity.this, "定位信息获取失败，无法上报");
         }
     }
 
@@ -433,6 +446,9 @@ public class StartOffReportShipActivity extends BaseActivity implements AMapLoca
                     bos.flush();
                     bos.close();
                 } catch (IOException e) {
+                    mProgressDialogUtil.closeProgressDialog();
+                    ToastUtil.showShortToast(StartOffReportShipActivity.this, "图片处理失败，请重试");
+                    return;
                 }
                 // The upload result is handled by onUploadSuccess or onUploadFailed.
                 OssService.newInstance().asyncUploadImage(file.getPath(), StartOffReportShipActivity.this);
@@ -662,11 +678,11 @@ public class StartOffReportShipActivity extends BaseActivity implements AMapLoca
                     // show the message.
                     @Override
                     public void onComplete() {
+                        mProgressDialogUtil.closeProgressDialog();
                         if (isFinishing()) {
                             return;
                         }
                         mDoneTv.setEnabled(true);
-                        mProgressDialogUtil.closeProgressDialog();
                     }
 
                     @Override
