@@ -528,6 +528,16 @@ public class StartoffReportActivity extends BaseActivity implements UploadImageL
             bos.close();
         } catch (IOException e) {
             e.printStackTrace();
+            CustomProgressDialog.stopLoading();
+            ToastUtil.showShortToast(StartoffReportActivity.this, "图片处理失败");
+            return;
+        } finally {
+            if (bos != null) {
+                try {
+                    bos.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         // The upload result comes back through onUploadSuccess or onUploadFailed on this activity.
         OssService.newInstance().asyncUploadImage(file.getPath(), StartoffReportActivity.this);
@@ -934,6 +944,7 @@ public class StartoffReportActivity extends BaseActivity implements UploadImageL
         if (mWaybillBean.getGoodsTransFlag() == 1) {
             if (TextUtils.isEmpty(containerNo)) {
                 ToastUtil.showShortToast(this, "请输入集装箱号");
+                mProgressDialogUtil.closeProgressDialog();
                 return;
             }
 
@@ -941,6 +952,7 @@ public class StartoffReportActivity extends BaseActivity implements UploadImageL
         } else if (mWaybillBean.getGoodsTransFlag() == 2) {
             if (TextUtils.isEmpty(shippingNo)) {
                 ToastUtil.showShortToast(this, "请输入卸货磅单号");
+                mProgressDialogUtil.closeProgressDialog();
                 return;
             }
 
@@ -951,6 +963,7 @@ public class StartoffReportActivity extends BaseActivity implements UploadImageL
 
         if (FastClickUtil.isFastClick()) {
             ToastUtil.showShortToast(this, "请不要快速重复点击");
+            mProgressDialogUtil.closeProgressDialog();
             return;
         }
 
@@ -1088,6 +1101,7 @@ public class StartoffReportActivity extends BaseActivity implements UploadImageL
                     @Override
                     public void onFail(String msg, int code) {
                         Log.e(TAG, "vehicleLastLocationByMobile " + msg + " code " + code);
+                        CustomProgressDialog.stopLoading();
                         ToastUtil.showLongToast(StartoffReportActivity.this, msg + ",定位信息获取失败，无法上报");
                     }
                 });
