@@ -164,6 +164,8 @@ public class UploadBillboardActivity extends BaseActivity implements AlbumSelect
     public void onItemRemoveClick(int position) {
         Log.i(TAG, "onItemRemoveClick:" + position);
         mImageList.remove(position);
+        mItems.remove(position);
+        poundInAttLists.remove(position);
         mAlbumSelectedShowAdapter.notifyDataSetChanged();
     }
 
@@ -189,6 +191,8 @@ public class UploadBillboardActivity extends BaseActivity implements AlbumSelect
     public void onItemArrivedRemoveClick(int position) {
         Log.i(TAG, "onItemArrivedRemoveClick:" + position);
         mImageArrivedList.remove(position);
+        mArrivedItems.remove(position);
+        poundOutAttLists.remove(position);
         mAlbumSelectedShowArrivedAdapter.notifyDataSetChanged();
     }
 
@@ -319,6 +323,7 @@ public class UploadBillboardActivity extends BaseActivity implements AlbumSelect
                             OssService.newInstance().asyncUploadImage(path, listener);
                         } else {
                             Log.d("TAGG", "localFile activity 不存在");
+                            mProgressDialogUtil.closeProgressDialog();
                         }
                     }
 
