@@ -530,7 +530,7 @@ public class WaybillDetailActivity extends BasePresentActivity<GoodInfoFeeContac
                 wayBillStatus.setText("已作废");
                 goodsStatus.setText("已完成");
                 iv_loadicon.setImageResource(R.mipmap.complete);
-                tv_loading_time.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tv_loading_time.getPaint().setFlags(tv_loading_time.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 break;
             case 500:
                 wayBillStatus.setText("待进厂");
@@ -546,19 +546,19 @@ public class WaybillDetailActivity extends BasePresentActivity<GoodInfoFeeContac
                 wayBillStatus.setText("运输中");
                 goodsStatus.setText("已完成");
                 iv_loadicon.setImageResource(R.mipmap.complete);
-                tv_loading_time.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tv_loading_time.getPaint().setFlags(tv_loading_time.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 break;
             case 700:
                 wayBillStatus.setText("已送达");
                 goodsStatus.setText("已完成");
                 iv_loadicon.setImageResource(R.mipmap.complete);
-                tv_loading_time.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tv_loading_time.getPaint().setFlags(tv_loading_time.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 break;
             case 800:
                 wayBillStatus.setText("已签收");
                 goodsStatus.setText("已完成");
                 iv_loadicon.setImageResource(R.mipmap.complete);
-                tv_loading_time.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tv_loading_time.getPaint().setFlags(tv_loading_time.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 break;
         }
 
@@ -727,7 +727,6 @@ public class WaybillDetailActivity extends BasePresentActivity<GoodInfoFeeContac
             public void onClick(View v) {
                 if (mWaybillBean.getOriginLat() != 0.0 && mWaybillBean.getOriginLng() != 0.0
                         && mWaybillBean.getDestLng() != 0.0 && mWaybillBean.getDestLat() != 0.0) {
-                    MapUtils.openGaoDeNavi(WaybillDetailActivity.this, mWaybillBean.getOriginLat(), mWaybillBean.getOriginLng(), mWaybillBean.getConsignerAddress(), mWaybillBean.getDestLat(), mWaybillBean.getDestLng(), mWaybillBean.getReceiverAddress());
                     if (MapUtils.isGdMapInstalled(WaybillDetailActivity.this)) {
                         MapUtils.openGaoDeNavi(WaybillDetailActivity.this, mWaybillBean.getOriginLat(), mWaybillBean.getOriginLng(), mWaybillBean.getConsignerAddress(), mWaybillBean.getDestLat(), mWaybillBean.getDestLng(), mWaybillBean.getReceiverAddress());
                     } else {
@@ -836,7 +835,6 @@ public class WaybillDetailActivity extends BasePresentActivity<GoodInfoFeeContac
             public void onClick(View v) {
                 if (mWaybillBean.getOriginLat() != 0.0 && mWaybillBean.getOriginLng() != 0.0
                         && mWaybillBean.getDestLng() != 0.0 && mWaybillBean.getDestLat() != 0.0) {
-                    MapUtils.openGaoDeNavi(WaybillDetailActivity.this, mWaybillBean.getOriginLat(), mWaybillBean.getOriginLng(), mWaybillBean.getConsignerAddress(), mWaybillBean.getDestLat(), mWaybillBean.getDestLng(), mWaybillBean.getReceiverAddress());
                     if (MapUtils.isGdMapInstalled(WaybillDetailActivity.this)) {
                         MapUtils.openGaoDeNavi(WaybillDetailActivity.this, mWaybillBean.getOriginLat(), mWaybillBean.getOriginLng(), mWaybillBean.getConsignerAddress(), mWaybillBean.getDestLat(), mWaybillBean.getDestLng(), mWaybillBean.getReceiverAddress());
                     } else {
