@@ -332,7 +332,7 @@ public class WaybillDetailShipActivity extends BasePresentActivity<GoodInfoFeeCo
                 wayBillStatus.setText("已作废");
                 goodsStatus.setText("已完成");
                 iv_loadicon.setImageResource(R.mipmap.complete);
-                tv_loading_time.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
+                tv_loading_time.getPaint().setFlags(tv_loading_time.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
                 break;
             case 500:
                 wayBillStatus.setText("待进厂");
@@ -348,19 +348,19 @@ public class WaybillDetailShipActivity extends BasePresentActivity<GoodInfoFeeCo
                 wayBillStatus.setText("运输中");
                 goodsStatus.setText("已完成");
                 iv_loadicon.setImageResource(R.mipmap.complete);
-                tv_loading_time.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
+                tv_loading_time.getPaint().setFlags(tv_loading_time.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
                 break;
             case 700:    //已送达
                 wayBillStatus.setText("已送达");
                 goodsStatus.setText("已完成");
                 iv_loadicon.setImageResource(R.mipmap.complete);
-                tv_loading_time.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
+                tv_loading_time.getPaint().setFlags(tv_loading_time.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
                 break;
             case 800:
                 wayBillStatus.setText("已签收");
                 goodsStatus.setText("已完成");
                 iv_loadicon.setImageResource(R.mipmap.complete);
-                tv_loading_time.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
+                tv_loading_time.getPaint().setFlags(tv_loading_time.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中间横线
                 break;
 
         }
@@ -478,7 +478,6 @@ public class WaybillDetailShipActivity extends BasePresentActivity<GoodInfoFeeCo
                 if (mWaybillBean.getOriginLat() == 0 || mWaybillBean.getOriginLng() == 0 || mWaybillBean.getDestLng() == 0 || mWaybillBean.getDestLat() == 0) {
                     ToastUtil.showShortToast(WaybillDetailShipActivity.this, "经纬度数据有误");
                 } else {
-                    MapUtils.openGaoDeNavi(WaybillDetailShipActivity.this, mWaybillBean.getOriginLat(), mWaybillBean.getOriginLng(), mWaybillBean.getConsignerAddress(), mWaybillBean.getDestLat(), mWaybillBean.getDestLng(), mWaybillBean.getReceiverAddress());
                     if (MapUtils.isGdMapInstalled(WaybillDetailShipActivity.this)) {
                         MapUtils.openGaoDeNavi(WaybillDetailShipActivity.this, mWaybillBean.getOriginLat(), mWaybillBean.getOriginLng(), mWaybillBean.getConsignerAddress(), mWaybillBean.getDestLat(), mWaybillBean.getDestLng(), mWaybillBean.getReceiverAddress());
                     } else {
@@ -684,7 +683,6 @@ public class WaybillDetailShipActivity extends BasePresentActivity<GoodInfoFeeCo
                 if (mWaybillBean.getOriginLat() == 0 || mWaybillBean.getOriginLng() == 0 || mWaybillBean.getDestLng() == 0 || mWaybillBean.getDestLat() == 0) {
                     ToastUtil.showShortToast(WaybillDetailShipActivity.this, "经纬度数据有误");
                 } else {
-                    MapUtils.openGaoDeNavi(WaybillDetailShipActivity.this, mWaybillBean.getOriginLat(), mWaybillBean.getOriginLng(), mWaybillBean.getConsignerAddress(), mWaybillBean.getDestLat(), mWaybillBean.getDestLng(), mWaybillBean.getReceiverAddress());
                     if (MapUtils.isGdMapInstalled(WaybillDetailShipActivity.this)) {
                         MapUtils.openGaoDeNavi(WaybillDetailShipActivity.this, mWaybillBean.getOriginLat(), mWaybillBean.getOriginLng(), mWaybillBean.getConsignerAddress(), mWaybillBean.getDestLat(), mWaybillBean.getDestLng(), mWaybillBean.getReceiverAddress());
                     } else {
