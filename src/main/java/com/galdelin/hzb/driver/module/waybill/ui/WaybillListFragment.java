@@ -111,6 +111,7 @@ public class WaybillListFragment extends BaseSmartRefreshFragment implements OnI
     private WaybillBean mWaybillBean;
     private String oilErrorMsg = "";
     private FloatDragView floatView;
+    private boolean overlayPermissionRequested = false;
 
     /**
      * The status goes through the arguments Bundle, which Android restores when it re-creates the
@@ -243,6 +244,7 @@ public class WaybillListFragment extends BaseSmartRefreshFragment implements OnI
         // Pages hold 10 items.
         waybillParamsBean.setPageSize(10);
         waybillParamsBean.setPageNum(mPage);
+        final int page = mPage;
 
         if (mWaybillStatus == 0) {
             // Status 0 is the combined tab: it asks for this fixed set of statuses in one request.
@@ -272,7 +274,7 @@ public class WaybillListFragment extends BaseSmartRefreshFragment implements OnI
                     isLoadFinish = t.getData().isHasNextPage();
                     // Page 1 replaces the list. An empty first page shows the empty state and
                     // returns before the adapter update and the track-setting lookup.
-                    if (mPage == 1) {
+                    if (page == 1) {
                         if (t.getData() == null || Utils.isEmpty(t.getData().getList())) {
                             showNoData();
                             return;
@@ -286,7 +288,7 @@ public class WaybillListFragment extends BaseSmartRefreshFragment implements OnI
                         // The page number moves on only when another page exists, so a later
                         // load-more never asks past the last page. refreshData and search set it
                         // back to 1.
-                        mPage++;
+                        mPage = page + 1;
                     }
                     mAdapter.notifyDataSetChanged();
                     // The track-setting lookup scans mItems for an in-transit waybill, so it has
@@ -345,6 +347,7 @@ public class WaybillListFragment extends BaseSmartRefreshFragment implements OnI
 
         params.setPageSize(10);
         params.setPageNum(mPage);
+        final int page = mPage;
 
         Log.d("TAGG", "WaybillListFragment mWaybillStatus " + mWaybillStatus);
 
@@ -367,8 +370,8 @@ public class WaybillListFragment extends BaseSmartRefreshFragment implements OnI
                 if (t == null || t.getData() == null) {
                     return;
                 }
-                isLoadFinish = !t.getData().isHasNextPage();
-                if (mPage == 1) {
+                isLoadFinish = t.getData().isHasNextPage();
+                if (page == 1) {
                     if (t.getData() == null || Utils.isEmpty(t.getData().getList())) {
                         showNoData();
                         return;
@@ -376,11 +379,10 @@ public class WaybillListFragment extends BaseSmartRefreshFragment implements OnI
                     mItems.clear();
                     mItems.addAll(t.getData().getList());
                 } else if (t.getData() != null && !Utils.isEmpty(t.getData().getList())) {
-                    mItems.clear();
                     mItems.addAll(t.getData().getList());
                 }
 
-                mPage++;
+                mPage = page + 1;
                 mAdapter.notifyDataSetChanged();
             }
 
@@ -1133,7 +1135,7 @@ public class WaybillListFragment extends BaseSmartRefreshFragment implements OnI
             @Override
             public void onSuccess(WaybillVoidParams t) {
                 if (t == null || t.getData() == null) {
-                    Log.e(TAG, "getWaybillApply  " + t.getData());
+                    Log.e(TAG, "getWaybillApply  " + (t == null ? null : t.getData()));
                     return;
                 }
                 // Only the first pending void request is shown. Either answer calls
@@ -1270,13 +1272,16 @@ public class WaybillListFragment extends BaseSmartRefreshFragment implements OnI
                         //判断是否有全局浮层权限
                         boolean canDraw = Settings.canDrawOverlays(mActivity);
 
-                        // Without overlay permission the user is sent to this package's overlay
+                        // Without overlay permission the user is sent once to this package's overlay
                         // settings. onResume reloads the list, which calls this method again, so
                         // the float view can appear once permission is granted.
                         if (!canDraw) {
-                            Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
-                                    Uri.parse("package:" + mActivity.getPackageName()));
-                            startActivity(intent);
+                            if (!overlayPermissionRequested) {
+                                overlayPermissionRequested = true;
+                                Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
+                                        Uri.parse("package:" + mActivity.getPackageName()));
+                                startActivity(intent);
+                            }
                         } else {
                             showFloatView();
                         }
