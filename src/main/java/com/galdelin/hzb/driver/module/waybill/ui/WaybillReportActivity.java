@@ -147,7 +147,11 @@ abstract class WaybillReportActivity extends BaseToolbarActivity implements Uplo
     @Override
     public void onUploadSuccess(String url) {
         runOnUiThread(() -> {
-            mPhotoItems.add(mPhotoItems.indexOf(ADD_PHOTO), new PhotoItemBean(url));
+            int index = mPhotoItems.indexOf(ADD_PHOTO);
+            if (index < 0) {
+                return;
+            }
+            mPhotoItems.add(index, new PhotoItemBean(url));
             if (mPhotoItems.size() > MAX_PHOTOS) {
                 mPhotoItems.remove(ADD_PHOTO);
             }
