@@ -1,6 +1,7 @@
 package com.galdelin.hzb.driver.module.waybill.viewbinder;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.util.Base64;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -50,6 +51,7 @@ public class WaybillItemShipViewBinder extends ItemViewBinder<WaybillBeanShip, W
         // views on.
         holder.iv_qr.setVisibility(View.GONE);  //默认隐藏
         holder.btn_action.setVisibility(View.GONE);
+        holder.btn_action.setBackground(holder.defaultActionBackground);
         holder.refuse_bill.setVisibility(View.GONE);
 
         Log.d("TAGG", "WaybillStatus " + item.toString());
@@ -153,6 +155,7 @@ public class WaybillItemShipViewBinder extends ItemViewBinder<WaybillBeanShip, W
         TextView tv_status;
         @BindView(R.id.refuse_bill)
         TextView refuse_bill;
+        Drawable defaultActionBackground;
         /**
          * Bound fields are used right after super(itemView), so the parent must fill them first.
          * All four click targets report to one listener, which tells them apart by the view
@@ -161,6 +164,7 @@ public class WaybillItemShipViewBinder extends ItemViewBinder<WaybillBeanShip, W
         public ItemViewHolder(View itemView) {
             super(itemView);
             mContext = itemView.getContext();
+            defaultActionBackground = btn_action.getBackground();
             rl_item.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
