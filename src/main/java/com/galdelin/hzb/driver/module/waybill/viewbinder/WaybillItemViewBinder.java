@@ -56,6 +56,7 @@ public class WaybillItemViewBinder extends ItemViewBinder<WaybillBean, WaybillIt
         // visible.
         holder.iv_qr.setVisibility(View.GONE);
         holder.btn_action.setVisibility(View.GONE);
+        holder.refuel_amount_bt.setVisibility(View.GONE);
         holder.refuse_bill.setVisibility(View.GONE);
         holder.cancel_bill_btn.setVisibility(View.GONE);
         holder.cancel_reason_ll.setVisibility(View.GONE);
