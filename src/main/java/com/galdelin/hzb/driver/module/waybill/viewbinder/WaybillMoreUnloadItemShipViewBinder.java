@@ -64,17 +64,20 @@ public class WaybillMoreUnloadItemShipViewBinder extends ItemViewBinder<WaybillB
                 || waybillBean.getWaybillStatus() == 800  || status == 1 ) {
             holder.goods_receiver_status.setText("已完成");
             holder.iv_unloadicon.setImageResource(R.mipmap.complete);
-            holder.tv_receiver_time.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.tv_receiver_time.setPaintFlags(holder.tv_receiver_time.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         } else {
             holder.goods_receiver_status.setText("待完成");
             holder.iv_unloadicon.setImageResource(R.mipmap.tocomplete);
+            holder.tv_receiver_time.setPaintFlags(holder.tv_receiver_time.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             Log.d("TAGG", "待完成");
         }
 
         // Per the code, true hides the connector line below this stop.
         if (waybillBean.isDisplayLine()) {
             holder.unload_line.setVisibility(View.GONE);
+        } else {
+            holder.unload_line.setVisibility(View.VISIBLE);
         }
 
         // The bound-list control appears only when the binder status is 600 or 700 and this stop
