@@ -66,15 +66,18 @@ public class WaybillMoreUnloadItemViewBinder extends ItemViewBinder<WaybillBean,
         if(waybillStatus == 700 || waybillStatus==800 || status == 1){
             holder.goods_receiver_status.setText("已完成");
             holder.iv_unloadicon.setImageResource(R.mipmap.complete);
-            holder.tv_receiver_time.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);    //添加删除线
+            holder.tv_receiver_time.setPaintFlags(holder.tv_receiver_time.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);    //添加删除线
         }else {
             holder.goods_receiver_status.setText("待完成");
             holder.iv_unloadicon.setImageResource(R.mipmap.tocomplete);
+            holder.tv_receiver_time.setPaintFlags(holder.tv_receiver_time.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             Log.d("TAGG","待完成");
         }
         boolean displayLine = waybillBean.isDisplayLine();
         if(displayLine){
             holder.unload_line.setVisibility(View.GONE);
+        }else {
+            holder.unload_line.setVisibility(View.VISIBLE);
         }
         // The bound-list button shows only when the binder-level status is 700 or 800 and the
         // stop's status is non-zero. Every other case hides it.
