@@ -24,9 +24,11 @@ public class MainJavascrotInterface {
         if (TextUtils.isEmpty(callbackId)) {
             return;
         }
-        BridgeWebView.OnBridgeCallback callback = mCallbacks.remove(callbackId);
-        if (callback != null) {
-            mWebView.post(() -> callback.onCallBack(data));
-        }
+        mWebView.post(() -> {
+            BridgeWebView.OnBridgeCallback callback = mCallbacks.remove(callbackId);
+            if (callback != null) {
+                callback.onCallBack(data);
+            }
+        });
     }
 }
