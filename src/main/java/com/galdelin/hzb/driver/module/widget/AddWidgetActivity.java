@@ -160,8 +160,8 @@ public class AddWidgetActivity extends BaseActivity implements AMapLocationListe
         // contents.
         if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
             MMKVManager.get().encode("addresses",aMapLocation.getDistrict());
-            MMKVManager.get().encode("longitude", aMapLocation.getLatitude());
-            MMKVManager.get().encode("latitude", aMapLocation.getLongitude());
+            MMKVManager.get().encode("longitude", aMapLocation.getLongitude());
+            MMKVManager.get().encode("latitude", aMapLocation.getLatitude());
             Log.d(TAG, "aMapLocation: $aMapLocation" + aMapLocation.getDistrict());
             Log.d(TAG, "latitude: " + aMapLocation.getLatitude());
             Log.d(TAG, "longitude: " + aMapLocation.getLongitude());
@@ -170,6 +170,16 @@ public class AddWidgetActivity extends BaseActivity implements AMapLocationListe
             Log.e(TAG, "定位信息获取失败,无法获取到最优货源");
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroy();
     }
 
     private void exit() {
