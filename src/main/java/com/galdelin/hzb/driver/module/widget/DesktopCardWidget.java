@@ -316,8 +316,8 @@ public class DesktopCardWidget extends AppWidgetProvider {
         params.setPageSize(10);
         params.setOrderPublishType(1);
         params.setIsFind(1);
-        params.setLat(MMKVManager.get().decodeDouble("longitude"));
-        params.setLng(MMKVManager.get().decodeDouble("latitude"));
+        params.setLat(MMKVManager.get().decodeDouble("latitude"));
+        params.setLng(MMKVManager.get().decodeDouble("longitude"));
 
         MKClient.getDownloadService().queryGoodsSourceList("DesktopCardWidget", params).enqueue(new MKCallback<GoodsSourcePOJO>() {
             @Override
