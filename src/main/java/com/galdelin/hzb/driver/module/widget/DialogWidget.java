@@ -21,10 +21,11 @@ public class DialogWidget extends RelativeLayout {
 
     public DialogWidget(Context context) {
         super(context);
+        initView(context);
     }
 
     /**
-     * Only this constructor inflates the layout and binds the child views. Every setter below
+     * Each constructor inflates the layout and binds the child views. Every setter below
      * depends on those fields being set.
      */
     public DialogWidget(Context context, AttributeSet attrs) {
@@ -34,6 +35,7 @@ public class DialogWidget extends RelativeLayout {
 
     public DialogWidget(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        initView(context);
     }
 
     private void initView(Context context) {
