@@ -40,6 +40,14 @@ public class LaunchTest extends AppTestBase {
     }
 
     @Test
+    public void versionNewerOnlyByATwoDigitPartOpensTheUpgradeDialog() {
+        System.setProperty("stub.latestVersion", "6.0.10"); // newer than the app's 6.0.5.6
+        LaunchActivity launch = launch(LaunchActivity.class);
+        ShadowDialog.getLatestDialog().findViewById(R.id.but_ok).performClick();
+        assertEquals(UpgradeDialogActivity.class, follow(launch).getClass());
+    }
+
+    @Test
     public void newerVersionOnTheServerOpensTheUpgradeDialog() {
         System.setProperty("stub.latestVersion", "99.0.0");
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // the phone's storage, for the download
