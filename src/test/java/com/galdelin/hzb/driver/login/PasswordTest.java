@@ -2,12 +2,14 @@ package com.galdelin.hzb.driver.login;
 
 import static com.galdelin.hzb.driver.LoginSteps.next;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,7 +25,11 @@ import com.galdelin.hzb.driver.module.login.ui.GetCheckCodeActivity;
 import com.galdelin.hzb.driver.module.login.ui.LoginActivity;
 import com.galdelin.hzb.driver.module.mine.ui.SettingActivity;
 
+import java.time.Duration;
+
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -102,6 +108,24 @@ public class PasswordTest extends AppTestBase {
         LoginSteps.click(view(change, R.id.btn_confirm));
         waitFor("refusal of a wrong code", () -> "验证码错误或已失效".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(change).getNextStartedActivity());
+    }
+
+    @Test
+    public void getCodeButtonComesBackWhileTheDriverIsOnAnotherScreen() {
+        ActivityController<ForgetPasswordActivity> screen = Robolectric.buildActivity(ForgetPasswordActivity.class).setup();
+        Activity forget = screen.get();
+        type(forget, R.id.et_phone_num, "13800000001");
+        LoginSteps.requestSmsCode(forget);
+        TextView getCode = view(forget, R.id.tv_getverifycode);
+        assertFalse(getCode.isEnabled());
+
+        // away for 40 of the 60 seconds, then back for the rest
+        screen.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(40));
+        screen.restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21));
+        assertTrue(getCode.isEnabled());
+        assertEquals("获取验证码", getCode.getText().toString());
     }
 
     /** Types a new password twice, confirms, and taps "log in again" on the success screen. */
