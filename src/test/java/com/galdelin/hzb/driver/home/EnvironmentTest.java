@@ -67,4 +67,16 @@ public class EnvironmentTest extends AppTestBase {
         restartProcess();
         assertEquals("默认", PropertyUtils.getEnvironmentName());
     }
+
+    @Test
+    public void switchingBackToTheSavedEnvironmentIsSavedToo() throws Exception {
+        MMKVManager.get().encode("appEnvironment", "configTest");
+        restartProcess();
+        EnvironmentActivity screen = launch(EnvironmentActivity.class);
+        view(screen, R.id.rb_product).performClick();
+        view(screen, R.id.rb_test).performClick();
+
+        restartProcess();
+        assertEquals(ConfigManager.EnvironmentType.TEST, PropertyUtils.environmentMap());
+    }
 }
