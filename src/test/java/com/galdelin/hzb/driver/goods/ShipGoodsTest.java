@@ -52,6 +52,22 @@ public class ShipGoodsTest extends GoodsTestBase {
         waitForText(list, "剩2500.0吨");
     }
 
+    /** "今天以后" keeps the goods that load from tomorrow on, which "今天" leaves out. */
+    @Test
+    public void afterTodayListsLaterGoods() {
+        Activity home = openHomeTab(SHIP_USER, "货源", "芜湖港三山码头");
+        View list = goodsTab(home);
+        Activity filter = open(home, view(home, R.id.tv_more));
+        tap(view(filter, R.id.tv_time_today));
+        tap(view(filter, R.id.btn_confirm));
+        waitFor("nothing loads today", () -> list.findViewById(R.id.iv_nodata) != null);
+        filter = open(home, view(home, R.id.tv_more));
+        tap(view(filter, R.id.tv_time_aftertoday));
+        tap(view(filter, R.id.btn_confirm));
+        waitForText(list, "南京龙潭码头");
+        assertTrue(shows(list, "芜湖港三山码头"));
+    }
+
     /** An empty quantity stays on the phone; one above what is left is refused by the platform. */
     @Test
     public void quantityRules() {

@@ -124,6 +124,19 @@ public class TruckGoodsTest extends GoodsTestBase {
         waitFor("no heavy-truck goods", () -> list.findViewById(R.id.iv_nodata) != null);
     }
 
+    /** The bidding list's "今天以后" keeps the coal that loads in three days, which "今天" leaves out. */
+    @Test
+    public void afterTodayFilterOfTheBiddingList() {
+        Activity home = openHomeTab(TRUCK_DRIVER, "货源", "江城建材鸠江厂");
+        tap(view(home, R.id.tv_bidding));
+        View list = goodsTab(home);
+        waitForText(list, "淮河能源瑶海储煤场");
+        filterByChip(home, "今天");
+        waitFor("nothing loads today", () -> !shows(list, "淮河能源瑶海储煤场"));
+        filterByChip(home, "今天以后");
+        waitForText(list, "淮河能源瑶海储煤场");
+    }
+
     /** Opens the bidding list's filter, taps the chip of that label and confirms. */
     private static void filterByChip(Activity home, String label) {
         Activity filter = open(home, view(home, R.id.ll_filter));
