@@ -52,6 +52,23 @@ public class BiddingTest extends GoodsTestBase {
         waitForText(screen(mine), COAL_YARD);
     }
 
+    /** A price begun with its decimal point is no offer yet; the total follows once it is one. */
+    @Test
+    public void offerBegunWithADecimalPoint() {
+        Activity home = openHomeTab(TRUCK_DRIVER, "货源", "江城建材鸠江厂");
+        tap(view(home, R.id.tv_bidding));
+        View list = goodsTab(home);
+        waitForText(list, COAL_YARD);
+        Activity offer = open(home, find(list, "竞价"));
+        EditText price = view(offer, R.id.offer_num);
+        price.setText(".");
+        tap(view(offer, R.id.tv_done));
+        assertEquals("报价金额或订单号为空", toast());
+        assertFalse(offer.isFinishing());
+        price.setText(".5");
+        assertEquals("250.0", ((TextView) view(offer, R.id.tv_total_fee)).getText().toString());
+    }
+
     /** An empty offer stays on the phone; the platform takes offers only from certified drivers. */
     @Test
     public void emptyAndRefusedOffers() {
