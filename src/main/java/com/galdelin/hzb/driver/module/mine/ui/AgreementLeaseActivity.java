@@ -183,7 +183,7 @@ public class AgreementLeaseActivity extends BaseViewBindingActivity<ActivityAgre
         }
         String driverName = MMKVManager.get().decodeString("driver_name");
         // This is an exact, case-sensitive match against the trimmed payee name.
-        if (driverName.equals(payeeName)) {
+        if (payeeName.equals(driverName)) {
             ToastUtil.showShortToast(this, "收款人姓名不能为司机姓名!");
             return;
         }
