@@ -108,6 +108,14 @@ public class CertificationPersonFragment extends BaseViewBindingFragment<Fragmen
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (fragment == this) {
+            fragment = null;
+        }
+    }
+
+    @Override
     protected FragmentCertificationPersonBinding onCreateViewBinding(LayoutInflater inflater, ViewGroup container) {
         return FragmentCertificationPersonBinding.inflate(inflater, container, false);
     }
@@ -154,6 +162,7 @@ public class CertificationPersonFragment extends BaseViewBindingFragment<Fragmen
                                     mActivity.runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (mActivity.isFinishing()) return;
                                             setIdCardFront(imageUrl);
                                         }
                                     });
@@ -194,6 +203,7 @@ public class CertificationPersonFragment extends BaseViewBindingFragment<Fragmen
                                     mActivity.runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (mActivity.isFinishing()) return;
                                             setIdCardBack(imageUrl);
                                         }
                                     });
@@ -234,6 +244,7 @@ public class CertificationPersonFragment extends BaseViewBindingFragment<Fragmen
                                     mActivity.runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (mActivity.isFinishing()) return;
                                             setDriverLicenseFront(imageUrl);
                                         }
                                     });
@@ -275,6 +286,7 @@ public class CertificationPersonFragment extends BaseViewBindingFragment<Fragmen
                                     mActivity.runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (mActivity.isFinishing()) return;
                                             setDriverLicenseBack(imageUrl);
                                         }
                                     });
@@ -315,6 +327,7 @@ public class CertificationPersonFragment extends BaseViewBindingFragment<Fragmen
                                     mActivity.runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (mActivity.isFinishing()) return;
                                             setQualificationCertificateFront(imageUrl);
                                         }
                                     });
@@ -355,6 +368,7 @@ public class CertificationPersonFragment extends BaseViewBindingFragment<Fragmen
                                     mActivity.runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (mActivity.isFinishing()) return;
                                             setQualificationCertificateBack(imageUrl);
                                         }
                                     });
@@ -523,6 +537,7 @@ public class CertificationPersonFragment extends BaseViewBindingFragment<Fragmen
         mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (mActivity.isFinishing()) return;
                 // No default case, so a photoType outside 1..6 discards the uploaded URL.
                 switch (photoType) {
                     case ID_CARD_FRONT:
