@@ -5,6 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.widget.NumberPicker;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -21,6 +24,7 @@ import java.io.IOException;
 import java.net.URL;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 32: a new driver certifies himself (ID card, licence, qualification) and then his truck. */
@@ -117,6 +121,24 @@ public class CertificationTest extends MineTestBase {
         assertEquals(SubmitSuccessActivity.class, done.getClass());
         String shown = texts(done.getWindow().getDecorView());
         assertTrue(shown, shown.contains("提交成功！") && shown.contains("继续人脸识别"));
+    }
+
+    @Test
+    public void vehicleFormShownAgainOffersEachVehicleTypeOnce() {
+        Activity home = LoginSteps.loginBySms("13800000001");
+        Activity cert = open(CertificationActivity.class, new Intent(home, CertificationActivity.class));
+        waitFor("the person form", () -> page(cert) instanceof CertificationPersonFragment);
+        view(cert, R.id.car_info).performClick();
+        waitFor("the vehicle form", () -> page(cert) instanceof CertificationCarFragment);
+        view(cert, R.id.person_info).performClick();
+        waitFor("the person form again", () -> page(cert) instanceof CertificationPersonFragment);
+        view(cert, R.id.car_info).performClick();
+        waitFor("the vehicle form again", () -> page(cert) instanceof CertificationCarFragment);
+        settle(300);
+        view(cert, R.id.tv_vehicletype).performClick();
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("the six seeded vehicle types", 5,
+                find(picker.getWindow().getDecorView(), NumberPicker.class).getMaxValue());
     }
 
     @Test
