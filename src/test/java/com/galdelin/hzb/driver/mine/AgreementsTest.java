@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galdelin.hzb.driver.LoginSteps;
 import com.galdelin.hzb.driver.R;
 import com.galdelin.hzb.driver.module.mine.ui.AgreementActivity;
+import com.galdelin.hzb.driver.module.mine.ui.AgreementHangActivity;
 import com.galdelin.hzb.driver.module.mine.ui.DriverDataHomeActivity;
 import com.galdelin.hzb.driver.module.mine.ui.AgreementLeaseActivity;
 import com.galdelin.hzb.driver.module.mine.ui.AgreementOffLineActivity;
@@ -89,6 +90,28 @@ public class AgreementsTest extends MineTestBase {
 
         Activity again = open(AgreementSignActivity.class, new Intent(home, AgreementSignActivity.class));
         waitFor("the signed agreement", () -> "已签署".contentEquals(((TextView) view(again, R.id.sign_status)).getText()));
+    }
+
+    @Test
+    public void driverWhoseNameIsNotKeptYetSignsAnAffiliationAgreement() {
+        Activity home = LoginSteps.loginBySms("13800000001"); // the mine page, which keeps his name, not opened
+        Activity sign = open(AgreementSignActivity.class, new Intent(home, AgreementSignActivity.class));
+        settle(500);
+        view(sign, R.id.online_sign_agreement_cl).performClick();
+        Activity owner = next(sign);
+        waitFor("the vehicle owner", () -> texts(owner.getWindow().getDecorView()).contains("张建国"));
+        clickRow(view(owner, R.id.recyclerview), "张建国", R.id.item_car);
+        Activity choose = next(owner);
+        view(choose, R.id.hang_agreement_cl).performClick();
+        Activity hang = next(choose);
+        assertEquals(AgreementHangActivity.class, hang.getClass());
+        pickDate(view(hang, R.id.startTime), -1);
+        pickDate(view(hang, R.id.endTime), 2);
+        type(hang, R.id.payeeName, "王德发");
+        type(hang, R.id.bankName, "中国银行芜湖分行");
+        type(hang, R.id.accountNo, "6217000012345678901");
+        view(hang, R.id.submit_tv).performClick();
+        assertEquals(AgreementActivity.class, next(hang).getClass());
     }
 
     @Test
