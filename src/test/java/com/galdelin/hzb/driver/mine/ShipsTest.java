@@ -101,6 +101,21 @@ public class ShipsTest extends MineTestBase {
         waitFor("the certificate", () -> texts(licence.getWindow().getDecorView()).contains("CS3201150001"));
     }
 
+    @Test
+    public void shipUserDeletesHisOnlyShip() {
+        Activity home = LoginSteps.loginBySms("13800000002");
+        mineTab(home).findViewById(R.id.car_bind).performClick();
+        Activity list = next(home);
+        assertEquals(ShipListActivity.class, list.getClass());
+        waitFor("his ship", () -> texts(list.getWindow().getDecorView()).contains("宁航货2018")
+                && view(list, R.id.tv_right).getVisibility() == android.view.View.VISIBLE);
+        view(list, R.id.tv_right).performClick(); // 管理
+        clickRow(view(list, R.id.recyclerview), "宁航货2018", R.id.tv_delete);
+        waitFor("the ship gone from the list", () -> !texts(list.getWindow().getDecorView()).contains("宁航货2018"));
+        assertEquals("管理", ((TextView) view(list, R.id.tv_right)).getText().toString());
+        assertEquals("a new ship can be added", android.view.View.VISIBLE, view(list, R.id.btn_addcar).getVisibility());
+    }
+
     /** The hint over each photo slot, which the app hides once the photo is uploaded. */
     private static int slotMessage(int slot) {
         if (slot == R.id.iv_vehicle_license_front) {
