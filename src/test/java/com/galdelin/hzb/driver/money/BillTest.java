@@ -93,4 +93,19 @@ public class BillTest extends MoneyScreens {
         waitText(unpaid, "1260.0");
         assertFalse(texts(tab(bills, 0)).contains("1260.0"));
     }
+
+    @Test
+    public void cancellingTheAutoReconciliationDialogKeepsTheSwitchOn() {
+        Activity home = minePage();
+        Platform.data("sysApi/autoRule/updateAutoRuleMember", "{\"autoStatus\":1}");
+        BillActivity bills = bills(home);
+        Switch auto = view(bills, R.id.bill_switch);
+        waitFor("the switch on", auto::isChecked);
+        auto.setPressed(true);
+        tap(auto);
+        auto.setPressed(false);
+        dialogSaying("关闭自动对账后").cancel();
+        settle(100);
+        assertTrue(auto.isChecked());
+    }
 }
