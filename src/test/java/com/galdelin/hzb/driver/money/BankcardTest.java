@@ -61,4 +61,18 @@ public class BankcardTest extends MoneyScreens {
         waitFor("the card to be unbound", () -> view(listed, R.id.tv_nobankcard).isShown());
         assertEquals(View.GONE, list.getVisibility());
     }
+
+    @Test
+    public void theEyeShowsTheWholeNumberAtItsFirstTap() {
+        Activity home = minePage();
+        Platform.openWallet();
+        Platform.bindCard();
+        Activity wallet = walletScreen(home).get();
+        waitText(wallet, "已开通");
+        tap(view(wallet, R.id.rl_bind_bankcard));
+        RecyclerView list = view(next(MyBankcardActivity.class), R.id.recyclerview);
+        waitText(list, "6214  ****  ****  0001");
+        tap(row(list, 0).findViewById(R.id.hide_show_iv));
+        assertTrue(texts(list).contains("6214 8301 0000 0001"));
+    }
 }
