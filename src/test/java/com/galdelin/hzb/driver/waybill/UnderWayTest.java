@@ -3,13 +3,20 @@ package com.galdelin.hzb.driver.waybill;
 import static com.galdelin.hzb.driver.LoginSteps.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.view.WindowManagerImpl;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.galdelin.hzb.driver.R;
+import com.galdelin.hzb.driver.common.view.PhotoPreviewActivity;
+import com.galdelin.hzb.driver.module.waybill.bean.PhotoItemBean;
 import com.galdelin.hzb.driver.module.waybill.ui.ArrivedReportActivity;
 import com.galdelin.hzb.driver.module.waybill.ui.BoundEditActivity;
 import com.galdelin.hzb.driver.module.waybill.ui.BoundViewActivity;
@@ -23,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 /** Jobs 18 and 19: a waybill under way: its loading pound note, and navigation to the unloading place. */
@@ -62,11 +70,25 @@ public class UnderWayTest extends Screens {
         assertEquals("29.8吨", text(bound, R.id.load_weight));
         assertEquals(View.VISIBLE, view(bound, R.id.rl_pound_message_original).getVisibility());
         assertEquals(View.VISIBLE, view(bound, R.id.rl_pound_message_after).getVisibility());
+        // tapping the original slip shows the original picture, not the modified one
+        RecyclerView original = view(bound, R.id.pound_img_recycler_view_original);
+        click(original.getChildAt(0).findViewById(R.id.iv_poundphoto));
+        Intent preview = shadowOf(bound).getNextStartedActivity();
+        assertEquals(PhotoPreviewActivity.class.getName(), preview.getComponent().getClassName());
+        assertTrue(((PhotoItemBean) preview.getSerializableExtra(PhotoPreviewActivity.EXTRA_PHOTO)).getPath()
+                .endsWith("oss/pound.jpg"));
 
         // upload: at least one more picture
         tap(view(detail, R.id.upload_billboard));
         Activity upload = follow(detail);
         assertEquals(UploadBillboardActivity.class, upload.getClass());
+        tap(view(upload, R.id.tv_done));
+        assertEquals("请至少上传一张磅单照片", toast());
+        // a picture taken away is not sent
+        addPhoto(upload, R.id.pound_photo_recycler_view);
+        RecyclerView grid = view(upload, R.id.pound_photo_recycler_view);
+        tap(grid.getChildAt(0).findViewById(R.id.iv_remove));
+        ShadowToast.reset();
         tap(view(upload, R.id.tv_done));
         assertEquals("请至少上传一张磅单照片", toast());
         addPhoto(upload, R.id.pound_photo_recycler_view);
