@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.galdelin.hzb.driver.R;
 import com.galdelin.hzb.driver.module.waybill.ui.ArrivedReportShipActivity;
@@ -15,6 +18,8 @@ import com.galdelin.hzb.driver.module.waybill.ui.BoundViewActivity;
 import com.galdelin.hzb.driver.module.waybill.ui.StartOffReportShipActivity;
 import com.galdelin.hzb.driver.module.waybill.ui.StartoffReportSuccessActivity;
 import com.galdelin.hzb.driver.module.waybill.ui.WaybillDetailShipActivity;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -68,5 +73,21 @@ public class ShipWaybillTest extends Screens {
         Activity pound = follow(delivered);
         assertEquals(BoundViewActivity.class, pound.getClass());
         assertEquals("1500.0吨", text(pound, R.id.load_weight));
+    }
+
+    /** More waybills than a page holds: pulling up the list adds the next page below the first. */
+    @Test
+    public void shipWaybillsLoadPageByPage() {
+        String token = Trip.token(SHIP);
+        String order = Trip.orderNo(token, "石子", true);
+        for (int i = 0; i < 11; i++) {
+            Trip.data("bizApi/bizShipOrder/grab", token, "orderNo", order, "grabGoodsWeight", 100);
+        }
+        View all = tab(waybills(SHIP), "全部", "石子 | ");
+        RecyclerView rows = all.findViewById(R.id.common_recycler_view);
+        waitFor("the first page", () -> rows.getAdapter().getItemCount() == 10);
+        settle(1100); // the driver reads the page before pulling up
+        ((SmartRefreshLayout) all.findViewById(R.id.common_layout_smartrefreshlayout)).autoLoadMore();
+        waitFor("the second page", () -> rows.getAdapter().getItemCount() == 11);
     }
 }

@@ -67,7 +67,8 @@ final class Trip {
                 "captchaText", StubServer.lastSmsCode(mobile)).get("token").getAsString();
     }
 
-    private static String orderNo(String token, String goodsName, boolean ship) {
+    /** The number of the seeded goods source of that name. */
+    static String orderNo(String token, String goodsName, boolean ship) {
         String list = ship ? "sysApi/bizShipOrder/goodsSourceList" : "bizApi/bizOrder/queryGoodsSourceList";
         for (JsonElement e : data(list, token, "pageNum", 1, "pageSize", 50).getAsJsonArray("list")) {
             if (goodsName.equals(e.getAsJsonObject().get("goodsName").getAsString())) {
