@@ -82,7 +82,7 @@ public class GoodsSourceShipFragment extends BaseSmartRefreshFragment implements
 
     /**
      * Returns one shared instance held in a static field, so every caller gets the same fragment
-     * and its filter and paging state until the process ends.
+     * and its filter and paging state until that instance is destroyed.
      */
     public static GoodsSourceShipFragment newInstance() {
         if (fragment == null)
@@ -611,6 +611,9 @@ public class GoodsSourceShipFragment extends BaseSmartRefreshFragment implements
     public void onDestroy() {
         super.onDestroy();
         CustomProgressDialog.stopLoading();
+        if (fragment == this) {
+            fragment = null;
+        }
     }
 
 
