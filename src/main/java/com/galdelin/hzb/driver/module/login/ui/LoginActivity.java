@@ -3,6 +3,7 @@ package com.galdelin.hzb.driver.module.login.ui;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -615,7 +616,7 @@ public class LoginActivity extends BaseActivity {
 
     private void initWebView() {
         WebSettings localWebSettings = webview.getSettings();
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         localWebSettings.setUseWideViewPort(true);
         localWebSettings.setLoadWithOverviewMode(true);
         localWebSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
@@ -1012,7 +1013,7 @@ public class LoginActivity extends BaseActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        if (mCountDownTimer != null) {
+        if (mCountDownTimer != null && isFinishing()) {
             mCountDownTimer.cancel();
         }
     }
@@ -1025,7 +1026,12 @@ public class LoginActivity extends BaseActivity {
             String isOk = jsonObject.getString("isOk");
             LogUtils.d("jsonName", isOk);
             if (isOk.equals("true")) {
-                mGetVerifycodeTv.setEnabled(false);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        mGetVerifycodeTv.setEnabled(false);
+                    }
+                });
                 mCountDownTimer = new CountDownTimer(60 * 1000, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
