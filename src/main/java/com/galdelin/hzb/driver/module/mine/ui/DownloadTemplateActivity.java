@@ -222,7 +222,7 @@ public class DownloadTemplateActivity extends BaseActivity {
 
 	private void exit() {
 		finish();
-		overridePendingTransition(R.anim.bottom_in, R.anim.bottom_out);
+		overridePendingTransition(R.anim.left_in, R.anim.bottom_out);
 	}
 
 	@Override
