@@ -183,6 +183,7 @@ public class UploadProtocolActivity extends BaseActivity implements UploadImageL
                                     runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (isFinishing()) return;
                                             imageUrlFront = s;
                                             setIdProtocolFront(s);
                                         }
@@ -232,6 +233,7 @@ public class UploadProtocolActivity extends BaseActivity implements UploadImageL
                                     runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (isFinishing()) return;
                                             imageUrlBack = s;
                                             setIdProtocolBack(s);
                                         }
@@ -298,6 +300,7 @@ public class UploadProtocolActivity extends BaseActivity implements UploadImageL
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (isFinishing()) return;
                 switch (photoType) {
                     case ID_PROTOCOL_FRONT://协议正面
                         imageUrlFront = imageUrl;
@@ -527,7 +530,7 @@ public class UploadProtocolActivity extends BaseActivity implements UploadImageL
      */
     private void exit() {
         finish();
-        overridePendingTransition(R.anim.bottom_in, R.anim.bottom_out);
+        overridePendingTransition(R.anim.left_in, R.anim.bottom_out);
     }
 
     @Override
