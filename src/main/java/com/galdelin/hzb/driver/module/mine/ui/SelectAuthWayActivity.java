@@ -97,7 +97,7 @@ public class SelectAuthWayActivity extends BaseActivity {
     private void exit() {
         finish();
         // Called after finish() so it selects the closing animation of this screen.
-        overridePendingTransition(R.anim.bottom_in, R.anim.bottom_out);
+        overridePendingTransition(R.anim.left_in, R.anim.bottom_out);
     }
 
     /**
