@@ -93,7 +93,7 @@ public class FaceAuthWayActivity extends BaseActivity {
 
     private void exit() {
         finish();
-        overridePendingTransition(R.anim.bottom_in, R.anim.bottom_out);
+        overridePendingTransition(R.anim.left_in, R.anim.bottom_out);
     }
 
     private void getFaceVerifyUrl(final int verifyType) {
