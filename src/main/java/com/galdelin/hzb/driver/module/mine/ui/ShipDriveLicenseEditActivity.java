@@ -265,6 +265,7 @@ public class ShipDriveLicenseEditActivity extends BaseViewBindingToolbarActivity
         // Upload callbacks may arrive off the main thread, so field and view updates are posted to
         // the UI thread.
         runOnUiThread(() -> {
+            if (isFinishing()) return;
             // Cases 1 to 5 match the values set by the tile listeners in onClick(). Any other
             // value stores nothing.
             switch (photoType) {
