@@ -70,6 +70,7 @@ class ShipLicenseActivity : BaseViewBindingActivity<ActivityBotLicenseBinding>()
         // View updates are posted to the UI thread whichever thread the upload listener calls back
         // on.
         runOnUiThread {
+            if (isFinishing) return@runOnUiThread
             mViewBinding.picHint1.visibility = View.GONE
             // The uploaded URL replaces any picture taken from the loaded record, so the next
             // submit sends the new one.
