@@ -78,6 +78,7 @@ class QualificationVerificationActivity : BaseViewBindingActivity<ActivityQualif
         // The upload callback may come from a non-UI thread, so view and field updates are posted
         // to the main thread.
         runOnUiThread(Runnable {
+            if (isFinishing) return@Runnable
             when (photoType) {
                 1 -> {
                     mViewBinding.picHint1.visibility = View.GONE
