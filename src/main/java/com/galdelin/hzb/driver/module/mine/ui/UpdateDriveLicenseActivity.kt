@@ -530,6 +530,7 @@ class UpdateDriveLicenseActivity : BaseViewBindingActivity<ActivityUpdateDriveLi
     override fun onUploadSuccess(imageUrl: String) {
         // Posted to the UI thread because the result updates views and mData.
         runOnUiThread {
+            if (isFinishing) return@runOnUiThread
             // photoType is read when the upload finishes, not when it started, so the URL goes to
             // the last slot tapped. 1 is the front page, 2 the back page, 3 the annual inspection
             // page and 4 the person-with-vehicle photo. Any other value drops the URL.
