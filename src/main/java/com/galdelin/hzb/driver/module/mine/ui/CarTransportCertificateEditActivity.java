@@ -230,6 +230,7 @@ public class CarTransportCertificateEditActivity extends BaseViewBindingToolbarA
                                     CarTransportCertificateEditActivity.this.runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (isFinishing()) return;
                                             setRoadTransportCertificateFront(url);
                                         }
                                     });
@@ -272,6 +273,7 @@ public class CarTransportCertificateEditActivity extends BaseViewBindingToolbarA
                                     CarTransportCertificateEditActivity.this.runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (isFinishing()) return;
                                             setRoadTransportCertificateBack(url);
                                         }
                                     });
@@ -326,6 +328,7 @@ public class CarTransportCertificateEditActivity extends BaseViewBindingToolbarA
     @Override
     public void onUploadSuccess(String url) {
         runOnUiThread(() -> {
+            if (isFinishing()) return;
             // Only slots 3 and 4 exist on this screen. While photoType still holds its initial
             // value of 1, an upload that reports here changes nothing.
             switch (photoType) {
