@@ -311,6 +311,7 @@ class UpdateDriverLicenseActivity : BaseViewBindingActivity<ActivityUpdateDriver
     override fun onUploadSuccess(imageUrl: String?) {
         LogUtils.d("onUploadSuccess", "imageUrl $imageUrl")
         runOnUiThread {
+            if (isFinishing) return@runOnUiThread
             when (photoType) {
                 1 -> {
                     // The URL is stored before ocrDriverLicense runs, because that method reads it
