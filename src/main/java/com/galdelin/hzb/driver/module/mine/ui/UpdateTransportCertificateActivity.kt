@@ -152,6 +152,7 @@ class UpdateTransportCertificateActivity : BaseViewBindingActivity<ActivityUpdat
         // The upload result is applied to views, so it is posted to the UI thread rather than
         // assumed to arrive on it.
         runOnUiThread {
+            if (isFinishing) return@runOnUiThread
             if (photoType == 3) {
                 setRoadTransportCertificateFront(imageUrl)
             } else if (photoType == 4) {
