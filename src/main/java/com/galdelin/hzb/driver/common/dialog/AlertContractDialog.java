@@ -98,7 +98,7 @@ public class AlertContractDialog {
 
 
         //对应内容
-        tv_dialog_content = (TextView) view_custom.findViewById(R.id.message);
+        tv_dialog_content = view_custom.findViewById(R.id.message);
         tv_dialog_content.setText(content);
 
         // The back key and outside touches cannot close it. Neither button dismisses it either, so

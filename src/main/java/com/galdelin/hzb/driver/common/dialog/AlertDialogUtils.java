@@ -87,7 +87,7 @@ public class AlertDialogUtils {
 
 
         //对应内容
-        tv_dialog_content = (TextView) view_custom.findViewById(R.id.message);
+        tv_dialog_content = view_custom.findViewById(R.id.message);
         tv_dialog_content.setText(content);
 
 

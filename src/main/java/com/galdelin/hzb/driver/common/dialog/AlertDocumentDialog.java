@@ -110,13 +110,13 @@ public class AlertDocumentDialog {
 
 
         //对应内容
-        tv_dialog_content = (TextView) view_custom.findViewById(R.id.message);
+        tv_dialog_content = view_custom.findViewById(R.id.message);
         // content is parsed as HTML, so its markup is rendered and literal angle brackets must be
         // escaped.
         tv_dialog_content.setText(Html.fromHtml(content));
 
         //提醒勾选图标
-        chooseIcon = (ImageView) view_custom.findViewById(R.id.choose);
+        chooseIcon = view_custom.findViewById(R.id.choose);
         chooseIcon.setImageResource(isSelected ? R.mipmap.remind_light_icon : R.mipmap.remind_icon);
 
         // The back key or an outside touch closes it without calling either listener method.

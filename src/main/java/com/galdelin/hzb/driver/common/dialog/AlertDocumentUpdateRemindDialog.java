@@ -97,7 +97,7 @@ public class AlertDocumentUpdateRemindDialog {
 
 
         //对应内容
-        tv_dialog_content = (TextView) view_custom.findViewById(R.id.message);
+        tv_dialog_content = view_custom.findViewById(R.id.message);
         // content is rendered as HTML markup, not as plain text.
         tv_dialog_content.setText(Html.fromHtml(content));
 

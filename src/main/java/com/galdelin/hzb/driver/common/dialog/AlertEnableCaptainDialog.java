@@ -97,7 +97,7 @@ public class AlertEnableCaptainDialog {
 
 
         //对应内容
-        tv_dialog_content = (TextView) view_custom.findViewById(R.id.message);
+        tv_dialog_content = view_custom.findViewById(R.id.message);
         // content is parsed as HTML, so tags are rendered rather than shown.
         tv_dialog_content.setText(Html.fromHtml(content));
 

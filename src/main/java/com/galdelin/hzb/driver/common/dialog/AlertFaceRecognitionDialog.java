@@ -97,7 +97,7 @@ public class AlertFaceRecognitionDialog {
 
 
         //对应内容
-        tv_dialog_content = (TextView) view_custom.findViewById(R.id.message);
+        tv_dialog_content = view_custom.findViewById(R.id.message);
         // content is set as plain text, so markup is shown as written.
         tv_dialog_content.setText(content);
 

@@ -109,7 +109,7 @@ public class AlertFailWinBidDialog {
 
 
         //对应内容
-        tv_dialog_content = (TextView) view_custom.findViewById(R.id.message);
+        tv_dialog_content = view_custom.findViewById(R.id.message);
         // content is parsed as HTML, so its markup is rendered.
         tv_dialog_content.setText(Html.fromHtml(content));
 

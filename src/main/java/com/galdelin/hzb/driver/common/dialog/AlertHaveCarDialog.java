@@ -99,7 +99,7 @@ public class AlertHaveCarDialog {
 
 
         //对应内容
-        tv_dialog_content = (TextView) view_custom.findViewById(R.id.message);
+        tv_dialog_content = view_custom.findViewById(R.id.message);
         tv_dialog_content.setText(content);
 
         // Back and outside touch are ignored. The buttons do not dismiss either, so the listener

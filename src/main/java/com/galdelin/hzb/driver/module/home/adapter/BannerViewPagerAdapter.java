@@ -80,8 +80,8 @@ public class BannerViewPagerAdapter extends RecyclerView.Adapter<BannerViewPager
             super(view);
             // item_image must contain container as a RelativeLayout and banner_image as an
             // ImageView, or the casts fail.
-            container = (RelativeLayout) view.findViewById(R.id.container);
-            imageView = (ImageView) view.findViewById(R.id.banner_image);
+            container = view.findViewById(R.id.container);
+            imageView = view.findViewById(R.id.banner_image);
         }
     }
 

@@ -164,17 +164,17 @@ public class HomePageFragment extends BasePresentFragment<GoodOrderDetailsContac
 
     @Override
     protected void initView(View view) {
-        mAddressTv = (TextView) view.findViewById(R.id.address_tv);
+        mAddressTv = view.findViewById(R.id.address_tv);
         viewPager2 = view.findViewById(R.id.banner_vp);
         indicatorContainer = view.findViewById(R.id.container_indicator);
-        qrScan = (ImageView) view.findViewById(R.id.qrScan);
-        customerService = (ImageView) view.findViewById(R.id.customer_service);
-        moreGoodsSource = (TextView) view.findViewById(R.id.more_goods_source);
-        mRecyclerView = (RecyclerView) view.findViewById(R.id.goods_recycler_view);
-        mRefreshLayout = (SmartRefreshLayout) view.findViewById(R.id.smart_refresh_layout);
-        mPreferGoodsSourceRL = (RelativeLayout) view.findViewById(R.id.prefer_goods_source);
-        draggingBt = (DraggingFloatButton) view.findViewById(R.id.dragging_bt);
-        informationFeeRL = (RelativeLayout) view.findViewById(R.id.information_fee_rl);
+        qrScan = view.findViewById(R.id.qrScan);
+        customerService = view.findViewById(R.id.customer_service);
+        moreGoodsSource = view.findViewById(R.id.more_goods_source);
+        mRecyclerView = view.findViewById(R.id.goods_recycler_view);
+        mRefreshLayout = view.findViewById(R.id.smart_refresh_layout);
+        mPreferGoodsSourceRL = view.findViewById(R.id.prefer_goods_source);
+        draggingBt = view.findViewById(R.id.dragging_bt);
+        informationFeeRL = view.findViewById(R.id.information_fee_rl);
         qrCodeRegisterForActivityResult();
         //权限检测
         permissionsCheckout();
@@ -512,9 +512,9 @@ public class HomePageFragment extends BasePresentFragment<GoodOrderDetailsContac
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_common_view, null);
         builder.setView(dialogView);
-        TextView messageTv = (TextView) dialogView.findViewById(R.id.tv_message);
-        TextView cancelTv = (TextView) dialogView.findViewById(R.id.tv_cancel);
-        TextView okTv = (TextView) dialogView.findViewById(R.id.tv_ok);
+        TextView messageTv = dialogView.findViewById(R.id.tv_message);
+        TextView cancelTv = dialogView.findViewById(R.id.tv_cancel);
+        TextView okTv = dialogView.findViewById(R.id.tv_ok);
         messageTv.setText("请开启定位，才能正常上报");
         cancelTv.setText("取消");
         okTv.setText("去设置");

@@ -874,12 +874,12 @@ public class LoginActivity extends BaseActivity {
         MMKVManager.get().encode("transport_type", "1");
         LayoutInflater inflater = LayoutInflater.from(this);
         final View shareView = inflater.inflate(R.layout.layout_select_menu_to_diff_info, null);
-        ImageView trucking = (ImageView) shareView.findViewById(R.id.iv_trucking);
-        ImageView shipping = (ImageView) shareView.findViewById(R.id.iv_shipping);
-        ImageView iv_closeinfo = (ImageView) shareView.findViewById(R.id.iv_closeinfo);
-        TextView tv_sure = (TextView) shareView.findViewById(R.id.tv_sure);
-        ImageView iv_trucking_select = (ImageView) shareView.findViewById(R.id.iv_trucking_select);
-        ImageView iv_shipping_select = (ImageView) shareView.findViewById(R.id.iv_shipping_select);
+        ImageView trucking = shareView.findViewById(R.id.iv_trucking);
+        ImageView shipping = shareView.findViewById(R.id.iv_shipping);
+        ImageView iv_closeinfo = shareView.findViewById(R.id.iv_closeinfo);
+        TextView tv_sure = shareView.findViewById(R.id.tv_sure);
+        ImageView iv_trucking_select = shareView.findViewById(R.id.iv_trucking_select);
+        ImageView iv_shipping_select = shareView.findViewById(R.id.iv_shipping_select);
         AlertDialog dialog = new AlertDialog.Builder(this).create();
         dialog.show();
         userType = 0;

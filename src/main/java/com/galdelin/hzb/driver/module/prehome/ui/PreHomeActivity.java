@@ -82,7 +82,7 @@ public class PreHomeActivity extends AppCompatActivity{
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         mHomeTabLayout = findViewById(R.id.pre_tab_home);
         mHomeViewPager = findViewById(R.id.pre_viewpager_home);
-        draggingBt = (DraggingFloatButton) findViewById(R.id.dragging_bt);
+        draggingBt = findViewById(R.id.dragging_bt);
         // Must run before showHomePage. Until initTab fills bottomTabs and the mediator creates
         // the tabs, indexOf returns -1 and getTabAt(-1) returns null.
         initTab();

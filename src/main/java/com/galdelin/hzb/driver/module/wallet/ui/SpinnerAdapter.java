@@ -75,8 +75,8 @@ public class SpinnerAdapter<T> extends BaseAdapter {
             // row.
             convertView = mInflater.inflate(R.layout.item_baseinfo_popup, null);
             holder = new ViewHolder();
-            holder.mTextView = (TextView) convertView.findViewById(R.id.popup_tv);
-            holder.mCardNumTV = (TextView) convertView.findViewById(R.id.tv_bankcardno);
+            holder.mTextView = convertView.findViewById(R.id.popup_tv);
+            holder.mCardNumTV = convertView.findViewById(R.id.tv_bankcardno);
             // The holder is stored in the tag so recycled rows skip the findViewById lookups.
             convertView.setTag(holder);
         } else {

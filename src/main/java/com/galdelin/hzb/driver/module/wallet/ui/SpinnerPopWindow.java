@@ -58,9 +58,9 @@ public class SpinnerPopWindow extends PopupWindow {
         // A fully transparent background, so only the inflated layout is visible.
         ColorDrawable dw = new ColorDrawable(0x00);
         setBackgroundDrawable(dw);
-        ImageView iv_back = (ImageView) view.findViewById(R.id.iv_back);
-        mListView = (ListView) view.findViewById(R.id.listview);
-        mPopupTitleTV = (TextView) view.findViewById(R.id.popup_title_tv);
+        ImageView iv_back = view.findViewById(R.id.iv_back);
+        mListView = view.findViewById(R.id.listview);
+        mPopupTitleTV = view.findViewById(R.id.popup_title_tv);
         iv_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -51,12 +51,12 @@ public class WalletInfoWidget  extends RelativeLayout {
         // view is this widget and lookups search its new children.
         View view = inflater.inflate(R.layout.layout_wallet_info_view, this, true);
 
-        tv_walletno = (TextView) view.findViewById(R.id.tv_walletno);
-        tv_avabal = (TextView) view.findViewById(R.id.tv_avabal);
-        tv_transfer_accounts_money = (TextView) view.findViewById(R.id.tv_transfer_accounts_money);
-        rl_withdraw = (RelativeLayout) view.findViewById(R.id.rl_withdraw);
-        rl_transfer_accounts = (RelativeLayout) view.findViewById(R.id.rl_transfer_accounts);
-        hide_show_iv = (ImageView) view.findViewById(R.id.hide_show_iv);
+        tv_walletno = view.findViewById(R.id.tv_walletno);
+        tv_avabal = view.findViewById(R.id.tv_avabal);
+        tv_transfer_accounts_money = view.findViewById(R.id.tv_transfer_accounts_money);
+        rl_withdraw = view.findViewById(R.id.rl_withdraw);
+        rl_transfer_accounts = view.findViewById(R.id.rl_transfer_accounts);
+        hide_show_iv = view.findViewById(R.id.hide_show_iv);
     }
 
     public void setWalletNo(String walletno) {
