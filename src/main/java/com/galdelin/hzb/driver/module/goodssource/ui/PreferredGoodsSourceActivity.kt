@@ -107,7 +107,7 @@ class PreferredGoodsSourceActivity : BaseViewBindingActivity<ActivityPreferredGo
             val permissionList = ArrayList<String>()
             // From API 29, background location is a separate permission. It is requested too, and
             // all three must be granted before locating starts.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 permissionList.add(Manifest.permission.ACCESS_COARSE_LOCATION)
                 permissionList.add(Manifest.permission.ACCESS_FINE_LOCATION)
                 permissionList.add(Manifest.permission.ACCESS_BACKGROUND_LOCATION)

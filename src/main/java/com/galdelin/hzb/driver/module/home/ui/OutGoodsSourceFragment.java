@@ -458,7 +458,7 @@ public class OutGoodsSourceFragment extends BasePresentFragment<GoodOrderDetails
         }
         // Without fine or coarse location permission the method returns without any fallback, and
         // the search screen is not opened.
-        if (Build.VERSION.SDK_INT >= 23 &&
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
                 ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
                 && ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return;

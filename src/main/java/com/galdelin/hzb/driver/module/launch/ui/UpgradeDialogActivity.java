@@ -200,7 +200,7 @@ public class UpgradeDialogActivity extends BaseActivity {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             File file = new File(apkFilePath);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            if (Build.VERSION.SDK_INT >= 24) { //判读版本是否在7.0以上
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) { //判读版本是否在7.0以上
                 //参数一：上下文, 参数二：Provider主机地址 和配置文件中保持一致   参数三：共享的文件
                 intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 Uri apkUri = FileProvider.getUriForFile(this, "com.example.flutterdriverapplication.tjdfxw.fileProvider", file);

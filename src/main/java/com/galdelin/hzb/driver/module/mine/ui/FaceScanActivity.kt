@@ -63,9 +63,9 @@ class FaceScanActivity : BaseViewBindingActivity<ActivityFaceScanBinding>() {
         settings.supportMultipleWindows()
         settings.setNeedInitialFocus(true)
 
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             WebView.setWebContentsDebuggingEnabled((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 settings.mixedContentMode =
                     WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             }
