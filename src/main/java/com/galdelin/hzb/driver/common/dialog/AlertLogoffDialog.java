@@ -24,13 +24,13 @@ public class AlertLogoffDialog {
 
     private static View view_custom = null;
 
-    private static Context alert_context = null;
+    private static Context alertContext = null;
 
     public static void showConfirmDialog(Context activity, String title, String content, final OnDialogClickListener mOnDialogButtonClickListener) {
-        if (alert == null || alert_context != activity) {
+        if (alert == null || alertContext != activity) {
             builder = new AlertDialog.Builder(activity);
             alert = builder.create();
-            alert_context = activity;
+            alertContext = activity;
         }
         // A failure in show() is only printed; the content below is still built and attached to
         // the window.

@@ -26,7 +26,7 @@ public class AlertMatchGoodsFailedDialog {
 
     private static View view_custom = null;
 
-    private static Context alertOwner = null;
+    private static Context alertContext = null;
 
     private static AlertMatchGoodsFailedDialog instance;
 
@@ -41,10 +41,10 @@ public class AlertMatchGoodsFailedDialog {
     }
 
     public static void showConfirmDialog(Context activity, String title, String content) {
-        if (alert == null || alertOwner != activity) {
+        if (alert == null || alertContext != activity) {
             builder = new AlertDialog.Builder(activity);
             alert = builder.create();
-            alertOwner = activity;
+            alertContext = activity;
         }
         // When it is already showing, the dialog stays up and only its content is replaced.
         if (!alert.isShowing()) {

@@ -23,7 +23,7 @@ public class AlertUnbindCaptainDialog {
     public static Button dialog_confirmBtn, dialog_cancelBtn;
     public static TextView tv_dialog_title, tv_dialog_content;
     private static View view_custom;
-    private static Context alertCtx;
+    private static Context alertContext;
 
     public static AlertDialog.Builder builder;
     public static AlertDialog alert;
@@ -40,10 +40,10 @@ public class AlertUnbindCaptainDialog {
 
     public void showConfirmDialog(Context ctx, String title, String content) {
         // The dialog is created once and reused for later calls from the same Context
-        if (alert == null || alertCtx != ctx) {
+        if (alert == null || alertContext != ctx) {
             builder = new AlertDialog.Builder(ctx);
             alert = builder.create();
-            alertCtx = ctx;
+            alertContext = ctx;
         }
         // It is shown before setContentView, because the first show installs the stock AlertDialog
         // content over any view set earlier.

@@ -22,7 +22,7 @@ public class AlertUnbindDialog {
     public static Button dialog_confirmBtn, dialog_cancelBtn;
     public static TextView tv_dialog_title, tv_dialog_content;
     private static View view_custom;
-    private static Context alertCtx;
+    private static Context alertContext;
 
     public static AlertDialog.Builder builder;
     public static AlertDialog alert;
@@ -39,11 +39,11 @@ public class AlertUnbindDialog {
 
     public void showConfirmDialog(Context ctx, String title, String content) {
         // The dialog is created once and reused for later calls from the same Context
-        if (alert == null || alertCtx != ctx) {
+        if (alert == null || alertContext != ctx) {
             // A call from another Context builds a new dialog bound to that Context.
             builder = new AlertDialog.Builder(ctx);
             alert = builder.create();
-            alertCtx = ctx;
+            alertContext = ctx;
         }
         // This has to come before setContentView, because the first show replaces any earlier
         // content with the stock AlertDialog layout.
