@@ -8,8 +8,6 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
-import java.lang.ref.WeakReference;
-
 import com.galdelin.hzb.driver.R;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 
@@ -31,7 +29,7 @@ public class AlertDialogUtils {
      */
     public static AlertDialog alert;
 
-    private static WeakReference<Context> alertContext;
+    private static Context alertContext;
 
     /**
      * 标题
@@ -63,12 +61,12 @@ public class AlertDialogUtils {
                                          final OnDialogClickListener onDialogClickListener) {
 
         //已经创建，就不再创建
-        if (alert == null || alertContext == null || alertContext.get() != context) {
+        if (alert == null || alertContext != context) {
             // Built once per context passed; later calls with that context reuse it and only
             // re-inflate the layout.
             builder = new AlertDialog.Builder(context);
             alert = builder.create();
-            alertContext = new WeakReference<Context>(context);
+            alertContext = context;
         }
         //如果alertDialog已经开启，就不再开启，避免崩溃
         if (!alert.isShowing()) {

@@ -2,7 +2,6 @@ package com.galdelin.hzb.driver.common.dialog;
 
 import android.app.AlertDialog;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,6 +25,7 @@ public class AlertIsInvalidWaybillDialog {
     public static OnDialogButtonClickListener mOnDialogButtonClickListener;
 
     private static View view_custom = null;
+    private static Context alertContext = null;
 
     private static AlertIsInvalidWaybillDialog instance;
 
@@ -41,9 +41,10 @@ public class AlertIsInvalidWaybillDialog {
     }
 
     public static void showConfirmDialog(Context activity, String title, String content) {
-        if (alert == null || !alert.isShowing() || !isOwnedBy(activity)) {
+        if (alert == null || alertContext != activity) {
             builder = new AlertDialog.Builder(activity);
             alert = builder.create();
+            alertContext = activity;
         }
         // A repeat call while the dialog is open keeps it open and only replaces its content
         // below.
@@ -83,14 +84,6 @@ public class AlertIsInvalidWaybillDialog {
         // Set after show(), because AlertDialog installs its default layout on first show.
         window.setContentView(view_custom);
         window.setBackgroundDrawableResource(android.R.color.transparent);///使用透明背景的的方法
-    }
-
-    private static boolean isOwnedBy(Context activity) {
-        Context c = alert.getContext();
-        while (c instanceof ContextWrapper && c != activity) {
-            c = ((ContextWrapper) c).getBaseContext();
-        }
-        return c == activity;
     }
 
     /**
