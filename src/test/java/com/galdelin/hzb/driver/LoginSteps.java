@@ -15,13 +15,11 @@ import android.widget.EditText;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.galdelin.hzb.driver.module.home.ui.HomePageFragment;
 import com.galdelin.hzb.driver.module.login.ui.LoginActivity;
 import com.galdelin.hzb.driver.module.widget.DesktopCardWidget;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -128,7 +126,6 @@ public final class LoginSteps {
                 app.unregisterReceiver(w.broadcastReceiver);
             }
         }
-        dropHomePage();
         click(AppTestBase.view(login, R.id.btn_login));
         long end = System.currentTimeMillis() + 15000;
         // Skips system screens, and a login screen that an earlier screen's expired token opened.
@@ -169,22 +166,6 @@ public final class LoginSteps {
             return i != null;
         });
         return AppTestBase.follow(from);
-    }
-
-    /**
-     * HomeActivity shows one HomePageFragment per process (HomePageFragment.newInstance). On a
-     * device a new process starts without it, and a live HomeActivity (singleTask) is reused;
-     * Robolectric keeps statics between tests and starts a new HomeActivity each time, so the page
-     * still held by an earlier one is dropped here.
-     */
-    private static void dropHomePage() {
-        try {
-            Field f = HomePageFragment.class.getDeclaredField("fragment");
-            f.setAccessible(true);
-            f.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /**

@@ -27,8 +27,6 @@ import com.galdelin.hzb.driver.AppTestBase;
 import com.galdelin.hzb.driver.LoginSteps;
 import com.galdelin.hzb.driver.R;
 import com.galdelin.hzb.driver.module.home.ui.HomeActivity;
-import com.galdelin.hzb.driver.module.home.ui.HomePageFragment;
-import com.galdelin.hzb.driver.module.prehome.ui.PreHomePageFragment;
 import com.galdelin.hzb.driver.module.widget.DesktopCardWidget;
 import com.google.android.material.tabs.TabLayout;
 
@@ -70,8 +68,6 @@ abstract class HomeSteps extends AppTestBase {
                 + " AlertPaymentDialog AlertPasswordDialog AlertCollectionAgreementDialog CustomProgressDialog").split(" ")) {
             singletons(Class.forName("com.galdelin.hzb.driver.common.dialog." + name));
         }
-        singletons(HomePageFragment.class);
-        singletons(PreHomePageFragment.class);
         // ButterKnife's click guard, left closed when a test ends right after a bound click.
         Field open = DebouncingOnClickListener.class.getDeclaredField("enabled");
         open.setAccessible(true);

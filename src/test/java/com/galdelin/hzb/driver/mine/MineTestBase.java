@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galdelin.hzb.driver.AppTestBase;
 import com.galdelin.hzb.driver.R;
-import com.galdelin.hzb.driver.module.home.ui.HomePageFragment;
 import com.galdelin.hzb.driver.module.home.ui.MineFragment;
 import com.galdelin.hzb.driver.module.mine.ui.CertificationCarFragment;
 import com.galdelin.hzb.driver.module.mine.ui.CertificationPersonFragment;
@@ -96,7 +95,7 @@ public abstract class MineTestBase extends AppTestBase {
     /** Each test is a new start of the app: forget the fragments the app keeps in statics. */
     @Before
     public void freshProcess() throws ReflectiveOperationException {
-        for (Class<?> c : new Class<?>[] {HomePageFragment.class, CertificationPersonFragment.class,
+        for (Class<?> c : new Class<?>[] {CertificationPersonFragment.class,
                 CertificationCarFragment.class}) {
             java.lang.reflect.Field f = c.getDeclaredField("fragment");
             f.setAccessible(true);

@@ -19,7 +19,6 @@ import com.galdelin.hzb.driver.common.dialog.AlertConfirmTransferDialog;
 import com.galdelin.hzb.driver.common.dialog.AlertPaymentDialog;
 import com.galdelin.hzb.driver.common.dialog.AlertUnbindDialog;
 import com.galdelin.hzb.driver.module.home.bean.MineItemBean;
-import com.galdelin.hzb.driver.module.home.ui.HomePageFragment;
 import com.galdelin.hzb.driver.module.home.ui.MineFragment;
 import com.galdelin.hzb.driver.module.wallet.ui.WalletActivity;
 import com.google.android.material.tabs.TabLayout;
@@ -40,14 +39,12 @@ import org.robolectric.shadows.ShadowToast;
 abstract class MoneyScreens extends AppTestBase {
     static final String DRIVER = "13800000001";
 
-    /** Each test is a fresh start of the app: what it keeps in static fields (home page, event bus, shared dialogs) goes. */
+    /** Each test is a fresh start of the app: what it keeps in static fields (event bus, shared dialogs) goes. */
     @Before
     public void freshProcess() throws ReflectiveOperationException {
-        for (Field f : new Field[] {HomePageFragment.class.getDeclaredField("fragment"),
-                EventBus.class.getDeclaredField("defaultInstance")}) {
-            f.setAccessible(true);
-            f.set(null, null);
-        }
+        Field f = EventBus.class.getDeclaredField("defaultInstance");
+        f.setAccessible(true);
+        f.set(null, null);
         AlertUnbindDialog.alert = null;
         AlertConfirmTransferDialog.alert = null;
         AlertPaymentDialog.alert = null;

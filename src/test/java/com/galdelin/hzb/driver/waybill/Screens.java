@@ -23,7 +23,6 @@ import com.galdelin.hzb.driver.R;
 import com.galdelin.hzb.driver.common.dialog.AlertConfirmSameGoodsDialog;
 import com.galdelin.hzb.driver.common.dialog.AlertDialogUtils;
 import com.galdelin.hzb.driver.common.dialog.AlertIsInvalidWaybillDialog;
-import com.galdelin.hzb.driver.module.home.ui.HomePageFragment;
 import com.galdelin.hzb.driver.module.map.FloatDragView;
 import com.galdelin.hzb.driver.module.widget.DesktopCardWidget;
 import com.google.android.material.tabs.TabLayout;
@@ -67,7 +66,6 @@ public abstract class Screens extends AppTestBase {
 
     /** Drops what the app and the SDKs keep in static fields for a trip (see {@link #freshProcess}). */
     public static void forgetTrip() throws ReflectiveOperationException {
-        forget(HomePageFragment.class, "fragment", null);
         forget(EventBus.class, "defaultInstance", null);
         forget(FloatDragView.class, "isShow", false);
         ((Map<?, ?>) forget(LocationOpenApi.class, "TRACKED", null)).clear();

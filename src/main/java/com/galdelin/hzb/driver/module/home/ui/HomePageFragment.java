@@ -100,7 +100,6 @@ import org.greenrobot.eventbus.EventBus;
 public class HomePageFragment extends BasePresentFragment<GoodOrderDetailsContact.View, GoodOrderDetailsContact.Presenter>
     implements GoodOrderDetailsContact.View, OnItemClickListener, AMapLocationListener {
     private final static String TAG = "HomePageFragment";
-    private static HomePageFragment fragment = null;
     private TextView mAddressTv;
     private Activity mActivity;
     private ViewPager2 viewPager2;

@@ -13,10 +13,6 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 //首页
 public class PreHomePageFragment extends PreBaseViewBindingFragment<FragmentPreHomePageBinding>{
     private Activity mActivity;
-    /**
-     * Not used to share an instance; newInstance creates a new fragment on every call.
-     */
-    private static PreHomePageFragment fragment = null;
 
     /**
      * Creates and returns a new fragment on every call.
