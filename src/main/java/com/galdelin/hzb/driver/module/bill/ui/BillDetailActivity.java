@@ -95,10 +95,11 @@ public class BillDetailActivity extends BaseActivity {
 
     /**
      * Opens the detail screen with a right-in/left-out transition; back() plays the mirrored pair.
-     * The intent carries no extras here, while initData reads EXTRA_BILL_DETAIL.
+     * The bill goes under EXTRA_BILL_DETAIL, the key initData reads.
      */
-    public static void runActivity(Activity activity) {
+    public static void runActivity(Activity activity, BillBean billBean) {
         Intent intent = new Intent(activity, BillDetailActivity.class);
+        intent.putExtra(EXTRA_BILL_DETAIL, billBean);
         activity.startActivity(intent);
         activity.overridePendingTransition(R.anim.right_in, R.anim.left_out);
     }
