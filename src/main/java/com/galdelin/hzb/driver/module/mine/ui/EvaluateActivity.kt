@@ -91,7 +91,7 @@ class EvaluateActivity : BaseViewBindingToolbarActivity<ActivityEvaluateBinding?
                     // Hide the empty placeholder first; it is shown again below only if the list
                     // is empty.
                     mViewBinding?.ivNodata?.visibility = View.GONE
-                    LogUtils.d("getEvaluateData", "onSuccess size " + response.data.list!!.size)
+                    LogUtils.d("getEvaluateData", "onSuccess size " + response.data.list?.size)
                     // While mPage is 1, each response replaces mItems rather than appending to
                     // them.
                     if (mPage == 1) {
@@ -99,7 +99,7 @@ class EvaluateActivity : BaseViewBindingToolbarActivity<ActivityEvaluateBinding?
                             mViewBinding?.ivNodata?.visibility = View.VISIBLE
                         }
                         mItems.clear()
-                        mItems.addAll(response.data.list!!)
+                        mItems.addAll(response.data.list.orEmpty())
                     } else {
                         if (response.data == null || Utils.isEmpty(response.data.list)) {
                         } else {
