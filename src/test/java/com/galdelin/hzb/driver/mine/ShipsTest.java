@@ -63,6 +63,7 @@ public class ShipsTest extends MineTestBase {
         Activity detail = next(again);
         assertEquals(ShipInfoDetailActivity.class, detail.getClass());
         waitFor("the ship's details", () -> "413350001".contentEquals(((TextView) view(detail, R.id.et_ais_no)).getText()));
+        assertEquals("散货船", ((TextView) view(detail, R.id.et_ship_brand)).getText().toString());
 
         mineTab(home).findViewById(R.id.verify).performClick();
         Activity data = next(home);

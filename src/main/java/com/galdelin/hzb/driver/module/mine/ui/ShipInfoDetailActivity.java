@@ -257,7 +257,7 @@ public class ShipInfoDetailActivity extends BaseViewBindingToolbarActivity<Activ
                     Glide.with(ShipInfoDetailActivity.this).load(ShipInfoDetailActivity.this.mData.getShipPic()).into(((ActivityShipInfoDetailBinding) ShipInfoDetailActivity.this.mViewBinding).ivVehicleLicenseFront);
                     ((ActivityShipInfoDetailBinding) ShipInfoDetailActivity.this.mViewBinding).etShipno.setText(ShipInfoDetailActivity.this.mData.getShipNo());
                     ((ActivityShipInfoDetailBinding) ShipInfoDetailActivity.this.mViewBinding).etLoadWeight.setText(ShipInfoDetailActivity.this.mData.getLoadWeight());
-                    ((ActivityShipInfoDetailBinding) ShipInfoDetailActivity.this.mViewBinding).etShipBrand.setText(ShipInfoDetailActivity.this.mData.getShipNo());
+                    ((ActivityShipInfoDetailBinding) ShipInfoDetailActivity.this.mViewBinding).etShipBrand.setText(ShipInfoDetailActivity.this.mData.getShipBrands());
                     ((ActivityShipInfoDetailBinding) ShipInfoDetailActivity.this.mViewBinding).tvShiptype.setText(ConfigUtil.getShipType(String.valueOf(ShipInfoDetailActivity.this.mData.getShipType())));
                     ((ActivityShipInfoDetailBinding) ShipInfoDetailActivity.this.mViewBinding).etAisNo.setText(ShipInfoDetailActivity.this.mData.getAisNo());
                     ((ActivityShipInfoDetailBinding) ShipInfoDetailActivity.this.mViewBinding).etShipIdenNo.setText(ShipInfoDetailActivity.this.mData.getShipIdenNo());

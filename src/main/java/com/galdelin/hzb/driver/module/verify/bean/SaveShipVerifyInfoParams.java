@@ -147,6 +147,10 @@ public class SaveShipVerifyInfoParams implements Serializable {
         this.isAffiliation = isAffiliation;
     }
 
+    public String getShipBrands() {
+        return shipBrands;
+    }
+
     public void setShipBrands(String shipBrands) {
         this.shipBrands = shipBrands;
     }
