@@ -78,6 +78,10 @@ public class OutGoodsSourceFragment extends BasePresentFragment<GoodOrderDetails
      */
     private FragmentManager fm = null;
     private FragmentTransaction transaction = null;
+    /**
+     * The location listener of the last getLocation call, removed at destroy if no fix came.
+     */
+    private LocationListener locationListener;
 
     public static OutGoodsSourceFragment newInstance() {
         return new OutGoodsSourceFragment();
@@ -109,6 +113,14 @@ public class OutGoodsSourceFragment extends BasePresentFragment<GoodOrderDetails
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (locationListener != null) {
+            ((LocationManager) mActivity.getSystemService(Context.LOCATION_SERVICE)).removeUpdates(locationListener);
+        }
     }
 
     @Override
@@ -476,7 +488,7 @@ public class OutGoodsSourceFragment extends BasePresentFragment<GoodOrderDetails
          * minDistance – 两次定位的最小位移(m)；
          * listener – 位置监听处理事件
          */
-        locationManager.requestLocationUpdates(locationProvider, 500, 0, new LocationListener() {
+        locationManager.requestLocationUpdates(locationProvider, 500, 0, locationListener = new LocationListener() {
             @Override
             public void onLocationChanged(Location location) {
                 locationManager.removeUpdates(this);
