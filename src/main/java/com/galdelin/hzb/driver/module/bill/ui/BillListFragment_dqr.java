@@ -218,7 +218,7 @@ public class BillListFragment_dqr extends BaseSmartRefreshFragment implements On
 
             @Override
             public void onComplete() {
-
+                mProgressDialogUtil.closeProgressDialog();
             }
         });
     }
