@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.NumberPicker;
 
 import androidx.fragment.app.Fragment;
@@ -24,6 +25,8 @@ import java.io.IOException;
 import java.net.URL;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -139,6 +142,26 @@ public class CertificationTest extends MineTestBase {
         AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("the six seeded vehicle types", 5,
                 find(picker.getWindow().getDecorView(), NumberPicker.class).getMaxValue());
+    }
+
+    @Test
+    public void trailerWeightTypedIsStillShownAfterTheAppComesBack() {
+        Activity home = LoginSteps.loginBySms("13800000001");
+        ActivityController<CertificationActivity> screen = Robolectric.buildActivity(CertificationActivity.class,
+                new Intent(home, CertificationActivity.class)).setup();
+        CertificationActivity cert = screen.get();
+        waitFor("the person form", () -> page(cert) instanceof CertificationPersonFragment);
+        view(cert, R.id.car_info).performClick();
+        waitFor("the vehicle form", () -> page(cert) instanceof CertificationCarFragment);
+        settle(300);
+        view(cert, R.id.trailer_switch).performClick();
+        type(cert, R.id.et_qasi_traction_weight_trailer, "20");
+
+        // the app goes to the background and comes back
+        screen.pause().stop();
+        screen.restart().start().resume();
+        assertEquals("20", ((EditText) view(cert, R.id.et_qasi_traction_weight_trailer)).getText().toString());
+        screen.pause().stop().destroy();
     }
 
     @Test

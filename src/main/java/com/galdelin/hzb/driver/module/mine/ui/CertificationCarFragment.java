@@ -1988,11 +1988,13 @@ public class CertificationCarFragment extends BaseViewBindingFragment<FragmentCe
                             trailerVehicle.setIssueNo(entity.getData().getIssueNo());
 
                             // Same conversion as the main vehicle: cut at the first "k", divide by
-                            // 1000, and format with up to four decimals.
+                            // 1000, and format with up to four decimals. The tonnes are held too, as
+                            // the restore shows the held weights as they are.
                             if (!Utils.isEmpty(trailerVehicle.getLoadWeight())) {
                                 String load = StringUtils.substringBefore(trailerVehicle.getLoadWeight(), "k");
                                 double loadD = Utils.parseStringToDouble(load) / 1000;
-                                mViewBinding.etLoadweightTrailer.setText(new DecimalFormat("#.####").format(loadD));
+                                trailerVehicle.setLoadWeight(new DecimalFormat("#.####").format(loadD));
+                                mViewBinding.etLoadweightTrailer.setText(trailerVehicle.getLoadWeight());
                             }
                             if (!Utils.isEmpty(trailerVehicle.getQasiTractionWeight())) {
                                 String etqasi = StringUtils.substringBefore(trailerVehicle.getQasiTractionWeight(), "k");
@@ -2002,12 +2004,14 @@ public class CertificationCarFragment extends BaseViewBindingFragment<FragmentCe
                             if (!Utils.isEmpty(trailerVehicle.getTotalWeight())) {
                                 String etTotal = StringUtils.substringBefore(trailerVehicle.getTotalWeight(), "k");
                                 double etTotalD = Utils.parseStringToDouble(etTotal) / 1000;
-                                mViewBinding.etTotalWeightTrailer.setText(new DecimalFormat("#.####").format(etTotalD));
+                                trailerVehicle.setTotalWeight(new DecimalFormat("#.####").format(etTotalD));
+                                mViewBinding.etTotalWeightTrailer.setText(trailerVehicle.getTotalWeight());
                             }
                             if (!Utils.isEmpty(trailerVehicle.getVehicleWeight())) {
                                 String ettrucke = StringUtils.substringBefore(trailerVehicle.getVehicleWeight(), "k");
                                 double ettruckeD = Utils.parseStringToDouble(ettrucke) / 1000;
-                                mViewBinding.etVehicleweightTrailer.setText(new DecimalFormat("#.####").format(ettruckeD));
+                                trailerVehicle.setVehicleWeight(new DecimalFormat("#.####").format(ettruckeD));
+                                mViewBinding.etVehicleweightTrailer.setText(trailerVehicle.getVehicleWeight());
                             }
                             if (!Utils.isEmpty(trailerVehicle.getVehicleLength())) {
                                 mViewBinding.etVehiclelengthTrailer.setText(String.valueOf(trailerVehicle.getVehicleLength()));
@@ -2997,8 +3001,7 @@ public class CertificationCarFragment extends BaseViewBindingFragment<FragmentCe
             mViewBinding.etDrivingLicenseExpirationDate.setText(TimeUtils.formatTimeTo_yyyy_MM_dd(mainVehicle.getExpireTime()));
         }
 
-        // Main-vehicle weights are written exactly as received, with none of the kilogram-to-tonne
-        // conversion applied to the trailer weights.
+        // Main-vehicle weights are written exactly as held, in tonnes, as the trailer weights are.
         if (!Utils.isEmpty(mainVehicle.getLoadWeight())) {
             mViewBinding.etLoadweight.setText(mainVehicle.getLoadWeight());
         }
@@ -3047,8 +3050,7 @@ public class CertificationCarFragment extends BaseViewBindingFragment<FragmentCe
 
     /**
      * Trailer counterpart of saveMainVehicle, writing only to the trailer views. It follows the
-     * same rules on blank fields, null input and mActivity. Unlike the main vehicle, it converts
-     * the four weights from kilograms to tonnes.
+     * same rules on blank fields, null input and mActivity.
      */
     private void saveTrailerVehicle(VehicleTrailerDto trailerVehicle) {
         if (!Utils.isEmpty(trailerVehicle.getVehicleLicenseMainPic())) {
@@ -3137,37 +3139,22 @@ public class CertificationCarFragment extends BaseViewBindingFragment<FragmentCe
             mViewBinding.etDrivingLicenseExpirationDateTrailer.setText(TimeUtils.formatTimeTo_yyyy_MM_dd(trailerVehicle.getExpireTime()));
         }
 
-        // Trailer weights arrive in kilograms (e.g. "1500kg") and are shown in tonnes
+        // Trailer weights are held in tonnes: recognition stores the converted value, and the
+        // watcher and submit store the field text.
         if (!Utils.isEmpty(trailerVehicle.getLoadWeight())) {
-            // substringBefore cuts at the first lowercase "k". If there is none, the whole string
-            // is parsed, so "1500kg" and "1500" both give 1500. An uppercase "KG" is not cut.
-            double weightKg = Utils.parseStringToDouble(StringUtils.substringBefore(trailerVehicle.getLoadWeight(), "k"));
-            // Dividing by 1000d keeps the fraction: 1500 kg becomes 1.5 t and 750 kg becomes 0.75
-            // t.
-            double weightT = weightKg / 1000d;
-            // Concatenating a double prints Java's default form. 2000 kg shows as "2.0", and
-            // anything under 1 kg switches to exponent form, e.g. 0.5 kg gives "5.0E-4".
-            mViewBinding.etLoadweightTrailer.setText(weightT + "");
+            mViewBinding.etLoadweightTrailer.setText(trailerVehicle.getLoadWeight());
         }
 
         if (!Utils.isEmpty(trailerVehicle.getQasiTractionWeight())) {
-            // Same kilogram-to-tonne conversion as the load weight. The four trailer weight blocks
-            // must change together if the unit or separator changes.
-            double weightKg = Utils.parseStringToDouble(StringUtils.substringBefore(trailerVehicle.getQasiTractionWeight(), "k"));
-            double weightT = weightKg / 1000d;
-            mViewBinding.etQasiTractionWeightTrailer.setText(weightT + "");
+            mViewBinding.etQasiTractionWeightTrailer.setText(trailerVehicle.getQasiTractionWeight());
         }
 
         if (!Utils.isEmpty(trailerVehicle.getTotalWeight())) {
-            double weightKg = Utils.parseStringToDouble(StringUtils.substringBefore(trailerVehicle.getTotalWeight(), "k"));
-            double weightT = weightKg / 1000d;
-            mViewBinding.etTotalWeightTrailer.setText(weightT + "");
+            mViewBinding.etTotalWeightTrailer.setText(trailerVehicle.getTotalWeight());
         }
 
         if (!Utils.isEmpty(trailerVehicle.getVehicleWeight())) {
-            double weightKg = Utils.parseStringToDouble(StringUtils.substringBefore(trailerVehicle.getVehicleWeight(), "k"));
-            double weightT = weightKg / 1000d;
-            mViewBinding.etVehicleweightTrailer.setText(weightT + "");
+            mViewBinding.etVehicleweightTrailer.setText(trailerVehicle.getVehicleWeight());
         }
 
         if (!Utils.isEmpty(trailerVehicle.getOwnerCreditCode())) {
