@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,8 +17,19 @@ import com.galdelin.hzb.driver.module.bidding.ui.BiddingSuccessActivity;
 import com.galdelin.hzb.driver.module.bidding.ui.BidingDetailActivity;
 import com.galdelin.hzb.driver.module.bidding.ui.MyBiddingActivity;
 import com.galdelin.hzb.driver.module.bidding.ui.OrderBiddingActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.time.Duration;
 
 import org.junit.Test;
+
+import stubserver.StubServer;
 
 /** Job 12: offering a price on bidding goods, the bidding detail and the driver's bids. */
 public class BiddingTest extends GoodsTestBase {
@@ -85,5 +97,42 @@ public class BiddingTest extends GoodsTestBase {
         waitFor("the refusal", () -> "请先完成实名认证".equals(toast()));
         assertFalse(offer.isFinishing());
         assertNull(shadowOf(offer).getNextStartedActivity());
+    }
+
+    /** A bidding that closes while the list is shown leaves the other goods' bidding open. */
+    @Test
+    public void anotherGoodsClosingLeavesThisBiddingOpen() throws Exception {
+        // A second coal yard whose bidding closes in half an hour.
+        JsonObject seed = JsonParser.parseString(Files.readString(Paths.get("stubs/server/seed.json"))).getAsJsonObject();
+        JsonArray goods = seed.getAsJsonArray("goods");
+        JsonObject soon = null;
+        for (JsonElement g : goods) {
+            if (COAL_YARD.equals(g.getAsJsonObject().get("consigner").getAsString())) {
+                soon = g.getAsJsonObject().deepCopy();
+            }
+        }
+        soon.addProperty("consigner", "淮河能源庐阳储煤场");
+        soon.addProperty("biddingHours", 0.5);
+        goods.add(soon);
+        Path file = Files.writeString(Files.createTempFile("seed", ".json"), seed.toString());
+        StubServer.stop();
+        System.setProperty("stub.seed", file.toString());
+        try {
+            StubServer.start(PORT);
+        } finally {
+            System.clearProperty("stub.seed");
+            Files.delete(file);
+        }
+
+        Activity home = openHomeTab(TRUCK_DRIVER, "货源", "江城建材鸠江厂");
+        tap(view(home, R.id.tv_bidding));
+        View list = goodsTab(home);
+        waitForText(list, "淮河能源庐阳储煤场");
+        waitForText(list, COAL_YARD);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(31));
+        assertEquals(View.GONE, ((View) find(list, "淮河能源庐阳储煤场").getParent()).findViewById(R.id.time_ll).getVisibility());
+
+        Activity detail = open(home, find(list, COAL_YARD));
+        assertEquals(OrderBiddingActivity.class, open(detail, view(detail, R.id.btn_graborder)).getClass());
     }
 }

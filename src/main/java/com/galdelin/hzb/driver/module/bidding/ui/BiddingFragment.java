@@ -84,7 +84,7 @@ public class BiddingFragment extends BaseSmartRefreshFragment implements OnItemC
      */
     private boolean isLoadFinish =false;
     /**
-     * Latest countdown state from onFinish, handed to the detail screen on item click.
+     * Latest countdown state from onFinish. The detail screen gets the clicked item's own state.
      */
     private boolean isCountDownFinish =false;
 
@@ -279,7 +279,7 @@ public class BiddingFragment extends BaseSmartRefreshFragment implements OnItemC
     @Override
     public void onItemViewClick(View view, GoodsSourceBean goodsSourceBean) {
         Log.d("TAGG","onItemViewClick ");
-        BidingDetailActivity.runActivity(mActivity,goodsSourceBean,isCountDownFinish);
+        BidingDetailActivity.runActivity(mActivity,goodsSourceBean,goodsSourceBean.getSurplusTime() <= 0);
     }
 
     @Override

@@ -81,7 +81,8 @@ public class BiddingListFragment extends BaseSmartRefreshFragment implements OnI
     private int mRabResult = -1;
 
     /**
-     * Last value reported by an item countdown, passed on to the detail screen.
+     * Last value reported by an item countdown, only logged. The detail screen gets the clicked
+     * item's own state.
      */
     private boolean isCountDownFinish = false;
 
@@ -307,8 +308,9 @@ public class BiddingListFragment extends BaseSmartRefreshFragment implements OnI
 
     @Override
     public void onItemViewClick(View v, GoodsSourceBean bean) {
-        // Passes whatever the most recent onFinish callback from any item reported.
-        BidingDetailActivity.runActivity(mActivity, bean,isCountDownFinish);
+        // Passes the clicked item's own state: its row sets surplusTime to 0 when its countdown
+        // ends.
+        BidingDetailActivity.runActivity(mActivity, bean,bean.getSurplusTime() <= 0);
     }
 
     /**

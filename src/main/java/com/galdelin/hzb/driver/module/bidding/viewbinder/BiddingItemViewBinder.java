@@ -127,6 +127,8 @@ public class BiddingItemViewBinder extends ItemViewBinder<GoodsSourceBean, Biddi
                 public void onFinish() {
                     holder.tv_bid.setVisibility(View.GONE);
                     holder.time_ll.setVisibility(View.GONE);
+                    // This item is marked ended, so the detail screen opened from it sees that.
+                    goodsSourceBean.setSurplusTime(0);
                     // The listener is told the countdown ended after the bid button and countdown
                     // row are hidden.
                     mOnCountDownFinishListener.onFinish(true);

@@ -157,11 +157,12 @@ public class MyBiddingItemViewBinder extends ItemViewBinder<GoodsSourceBean, MyB
                 @Override
                 public void onFinish() {
                     // When the time runs out, the button and countdown are hidden and disabled,
-                    // and the listener gets true.
+                    // the item is marked ended (surplusTime 0), and the listener gets true.
                     holder.tv_bid.setVisibility(View.GONE);
                     holder.time_ll.setVisibility(View.GONE);
                     holder.tv_bid.setTextColor(Color.parseColor("#999999"));
                     holder.tv_bid.setEnabled(false);
+                    goodsSourceBean.setSurplusTime(0);
                     mOnCountDownFinishListener.onFinish(true);
                 }
             }.start();
