@@ -194,7 +194,7 @@ final class GoodsApi {
                     out.add(f);
                 }
             }
-            return Store.page(out, r.qi("pageNum", 1), r.qi("pageSize", 100));
+            return Store.page(out, r.qi("pageNum", 1), r.qi("pageSize", 10));
         });
         route("bizApi/bizInfoFee/infoFeePay", r -> {
             JsonObject f = fee(r.me(), num(r.obj(), "id", -1));

@@ -16,6 +16,7 @@ import com.galdelin.hzb.driver.module.mine.ui.InfoFeeManageActivity;
 import com.galdelin.hzb.driver.module.waybill.bean.WaybillBean;
 import com.galdelin.hzb.driver.module.waybill.ui.WaybillDetailActivity;
 import com.google.gson.Gson;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
@@ -78,5 +79,24 @@ public class InfoFeeTest extends MoneyScreens {
         RecyclerView cancelled = tab(fees, 4);
         waitText(cancelled, waybill);
         assertFalse(row(cancelled, 0).findViewById(R.id.btn_pay).isShown());
+    }
+
+    /** More fees than a page holds: pulling up the list adds the next page below the first. */
+    @Test
+    public void unpaidFeesLoadPageByPage() {
+        Activity home = minePage();
+        Platform.grab("热轧卷板");
+        String order = Platform.data("bizApi/bizInfoFee/list?payStatus=1", "{}").getAsJsonObject()
+                .getAsJsonArray("list").get(0).getAsJsonObject().get("orderNo").getAsString();
+        for (int i = 0; i < 10; i++) {
+            Platform.data("bizApi/bizOrder/grab", "{\"orderNo\":\"" + order + "\",\"grabGoodsWeight\":1}");
+        }
+        tapMineRow(home, 20);
+        RecyclerView unpaid = tab(next(InfoFeeManageActivity.class), 1);
+        waitFor("the first page", () -> unpaid.getAdapter().getItemCount() == 10);
+        settle(1100); // the driver reads the page before pulling up
+        ((SmartRefreshLayout) unpaid.getParent()).autoLoadMore();
+        waitFor("the next page", () -> unpaid.getAdapter().getItemCount() > 10);
+        assertEquals(11, unpaid.getAdapter().getItemCount());
     }
 }

@@ -1913,7 +1913,8 @@ public interface IDownloadService {
      */
     @GET("bizApi/bizInfoFee/list")
     Call<BizWayBillInfoFee> getInfoFeeList(@Header("HTTP_HEADER_TAG") String tokenObj,
-                                           @Query("payStatus") Integer payStatus);
+                                           @Query("payStatus") Integer payStatus,
+                                           @Query("pageNum") int pageNum);
 
     /**
      * The refund request is a GET with waybillNo in the query. A null waybillNo omits it.

@@ -1218,7 +1218,7 @@ public class HomePageFragment extends BasePresentFragment<GoodOrderDetailsContac
      *
      */
     private void getInfoFeeList() {
-        MKClient.getDownloadService().getInfoFeeList(TAG, 1).enqueue(new MKCallback<BizWayBillInfoFee>() {
+        MKClient.getDownloadService().getInfoFeeList(TAG, 1, 1).enqueue(new MKCallback<BizWayBillInfoFee>() {
             @Override
             public void onFail(String errorMsg, int code) {
                 Log.e(TAG, "getInfoFeeList onFail" + errorMsg);

@@ -113,8 +113,9 @@ public class InfoFeeFragment extends BaseSmartRefreshFragment implements OnItemC
      */
     private void getData() {
         CustomProgressDialog.showLoading(mActivity, "加载中...");
+        final int page = mPage;
         MKClient.getDownloadService()
-                .getInfoFeeList(TAG, payStatusObj)
+                .getInfoFeeList(TAG, payStatusObj, page)
                 .enqueue(new MKCallback<BizWayBillInfoFee>() {
                     @Override
                     public void onSuccess(BizWayBillInfoFee recordInformationFee) {
@@ -128,9 +129,10 @@ public class InfoFeeFragment extends BaseSmartRefreshFragment implements OnItemC
                         // Read before the page branches, so even an empty first page updates the
                         // flag that onLoadMore checks.
                         isLoadFinish = recordInformationFee.getData().isHasNextPage();
-                        // The first page replaces the list. An empty first page shows the empty
-                        // state and returns before mItems is touched.
-                        if (mPage == 1) {
+                        // Each answer goes by the page it asked for: the first page replaces the
+                        // list. An empty first page shows the empty state and returns before
+                        // mItems is touched.
+                        if (page == 1) {
                             if (recordInformationFee.getData() == null || Utils.isEmpty(recordInformationFee.getData().getList())) {
                                 showNoData();
                                 return;
@@ -147,7 +149,7 @@ public class InfoFeeFragment extends BaseSmartRefreshFragment implements OnItemC
                         // The counter advances only when the server reports more data. For
                         // example, page 1 with hasNextPage true makes mPage 2.
                         if (isLoadFinish) {
-                            mPage = mPage + 1;
+                            mPage = page + 1;
                         }
                         mAdapter.notifyDataSetChanged();
                     }
