@@ -411,13 +411,13 @@ final class MoneyApi {
             return null;
         });
         route("bizApi/transportPay/partnerTransferBillList", r -> {
-            JsonArray out = new JsonArray();
+            List<JsonObject> out = new ArrayList<>();
             for (JsonObject t : r.me().transfers) {
                 if ("partner".equals(str(t, "kind")) && num(t, "status", 0) == 0) {
                     out.add(t);
                 }
             }
-            return out;
+            return Store.page(out, num(r.obj(), "pageNum", 1), num(r.obj(), "pageSize", 10)).get("list");
         });
         route("bizApi/transportPay/partnerTransfer", r -> {
             JsonObject t = partnerTransfer(r.me(), r.obj());

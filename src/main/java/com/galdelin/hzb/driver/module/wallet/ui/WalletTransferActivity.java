@@ -358,7 +358,7 @@ public class WalletTransferActivity extends BaseActivity implements OnItemClickL
         // sending.
         captionParams.setMbrNo(mbrno);
         captionParams.setPageSize(999);
-        captionParams.setPageNum(10);
+        captionParams.setPageNum(1);
         Log.d("TAGG", "批量转账入参 " + captionParams.toString());
         MKClient.getDownloadService().partnerTransferBillList(TAG, captionParams).enqueue(new MKCallback<CarCaptionPOJO>() {
             @Override
