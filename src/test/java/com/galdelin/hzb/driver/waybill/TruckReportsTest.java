@@ -29,6 +29,8 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import stubserver.StubServer;
+
 /** Jobs 15, 16 and 22: a truck's start-off and arrival reports, and the position reporting between them. */
 @Config(qualifiers = "w400dp-h2000dp")
 public class TruckReportsTest extends Screens {
@@ -50,6 +52,14 @@ public class TruckReportsTest extends Screens {
         Activity done = follow(report);
         assertEquals(ArrivedReportSuccessActivity.class, done.getClass());
         return done;
+    }
+
+    /** The arrival report for one unloading place of a one-load, several-unload waybill. */
+    private static Activity unloadAt(Activity list, String no, String place) {
+        Activity places = open(list, "运输中", "运单号: " + no, R.id.btn_action);
+        assertEquals(SelectUnloadUnitActivity.class, places.getClass());
+        click(row(places.getWindow().getDecorView(), place));
+        return follow(places);
     }
 
     private static int photos(Activity report, int grid) {
@@ -143,6 +153,21 @@ public class TruckReportsTest extends Screens {
         // both places' weights reached the platform
         assertEquals(30, Trip.data("bizApi/bizWaybill/waybillWeight?waybillNo=" + no, Trip.token(TRUCK))
                 .get("landedWeight").getAsInt());
+    }
+
+    /** The phone loses its connection as the driver reports a partial unload: the report stays open to send again. */
+    @Test
+    public void failedPartialUnloadIsNotShownAsDone() {
+        String token = Trip.token(TRUCK);
+        String no = Trip.grab(token, "袋装水泥", false);
+        Trip.report(token, no, 30, false, false);
+        Activity report = unloadAt(waybills(TRUCK), no, "姑苏建材市场");
+        addPhoto(report, R.id.arrived_pound_photo_rv);
+        type(report, R.id.et_emptycarweight, "15");
+        StubServer.stop();
+        tap(view(report, R.id.tv_done));
+        waitFor("the failure", () -> "网络连接失败，请检查网络".equals(toast()));
+        assertFalse("the report is still open", report.isFinishing());
     }
 
     /** A waybill under way when the app starts: position reporting resumes for it. */

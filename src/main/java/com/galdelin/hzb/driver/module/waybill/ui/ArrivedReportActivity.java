@@ -1012,6 +1012,13 @@ public class ArrivedReportActivity extends BasePresentActivity<ArrivedReportCont
             public void onSuccess(DischargeCargoPOJO dischargeCargoPOJO) {
                 if(dischargeCargoPOJO==null) return;
                 ToastUtil.showShortToast(ArrivedReportActivity.this, dischargeCargoPOJO.getMsg());
+
+                LogUtil.i("location_tag", "ArrivedReportActivity--arrivedReport-onSuccess");
+                LocationService.stopLocationService();
+                EventBus.getDefault().post(new EventBusItem<>("com.galdelin.hzb.driverrefresh_waybilllist"));
+
+                ArrivedReportSuccessActivity.runActivity(ArrivedReportActivity.this, 2);
+                exit();
             }
 
             @Override
@@ -1035,16 +1042,7 @@ public class ArrivedReportActivity extends BasePresentActivity<ArrivedReportCont
 
             @Override
             public void onComplete() {
-                // Stopping location, refreshing the list and opening the success screen with 2 are
-                // done in onComplete, not onSuccess.
                 CustomProgressDialog.stopLoading();
-
-                LogUtil.i("location_tag", "ArrivedReportActivity--arrivedReport-onSuccess");
-                LocationService.stopLocationService();
-                EventBus.getDefault().post(new EventBusItem<>("com.galdelin.hzb.driverrefresh_waybilllist"));
-
-                ArrivedReportSuccessActivity.runActivity(ArrivedReportActivity.this, 2);
-                exit();
             }
         });
     }
