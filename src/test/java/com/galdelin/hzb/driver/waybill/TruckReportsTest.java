@@ -28,6 +28,7 @@ import com.hdgq.locationlib.entity.ShippingNoteInfo;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
@@ -52,6 +53,16 @@ public class TruckReportsTest extends Screens {
         Activity done = follow(report);
         assertEquals(ArrivedReportSuccessActivity.class, done.getClass());
         return done;
+    }
+
+    /** Submits without the unloading pound slip's number the platform asks for: told so, the driver types it in. */
+    private static Activity landedNumberAsked(Activity report, String weight) {
+        type(report, R.id.et_emptycarweight, weight);
+        tap(view(report, R.id.tv_done));
+        waitFor("the question for the number", () -> "请输入卸货磅单号".equals(toast()));
+        assertFalse("the loading dialog is closed", ShadowDialog.getLatestDialog().isShowing());
+        type(report, R.id.et_landed_no, "XH-0001");
+        return report;
     }
 
     /** The arrival report for one unloading place of a one-load, several-unload waybill. */
@@ -153,6 +164,22 @@ public class TruckReportsTest extends Screens {
         // both places' weights reached the platform
         assertEquals(30, Trip.data("bizApi/bizWaybill/waybillWeight?waybillNo=" + no, Trip.token(TRUCK))
                 .get("landedWeight").getAsInt());
+    }
+
+    /** Reported from navigation, a several-unload waybill's arrival is a partial unload: it asks for the number too. */
+    @Test
+    public void partialUnloadAsksForTheLandedNumberWhenThePlatformWantsIt() {
+        Trip.reseed(seed -> Trip.goods(seed, "袋装水泥").addProperty("goodsTransFlag", 2));
+        String token = Trip.token(TRUCK);
+        String no = Trip.grab(token, "袋装水泥", false);
+        Trip.report(token, no, 30, false, false);
+        Activity list = waybills(TRUCK);
+        click(tab(list, "运输中", "运单号: " + no).findViewById(R.id.go_to_navigation));
+        Activity navi = follow(list);
+        click(view(navi, R.id.arrive_report_iv));
+        Activity report = follow(navi);
+        addPhoto(report, R.id.arrived_pound_photo_rv);
+        landedNumberAsked(report, "15");
     }
 
     /** The phone loses its connection as the driver reports a partial unload: the report stays open to send again. */

@@ -1000,6 +1000,7 @@ public class ArrivedReportActivity extends BasePresentActivity<ArrivedReportCont
             String landedNo = et_landed_no.getText().toString().trim();
             if (TextUtils.isEmpty(landedNo)) {
                 ToastUtil.showShortToast(this, "请输入卸货磅单号");
+                CustomProgressDialog.stopLoading();
                 return;
             }
             mDischargeCargoParams.setLandedNo(landedNo);
