@@ -166,6 +166,17 @@ public class TruckReportsTest extends Screens {
                 .get("landedWeight").getAsInt());
     }
 
+    @Test
+    public void arrivalAsksForTheLandedNumberWhenThePlatformWantsIt() {
+        Trip.reseed(seed -> Trip.goods(seed, "散装水泥").addProperty("goodsTransFlag", 2));
+        String token = Trip.token(TRUCK);
+        String no = Trip.grab(token, "散装水泥", false);
+        Trip.report(token, no, 29.6, false, false);
+        Activity report = open(waybills(TRUCK), "运输中", "运单号: " + no, R.id.btn_action);
+        addPhoto(report, R.id.arrived_pound_photo_rv);
+        arrive(landedNumberAsked(report, "29.4"), "29.4");
+    }
+
     /** Reported from navigation, a several-unload waybill's arrival is a partial unload: it asks for the number too. */
     @Test
     public void partialUnloadAsksForTheLandedNumberWhenThePlatformWantsIt() {

@@ -1058,6 +1058,8 @@ public class ArrivedReportActivity extends BasePresentActivity<ArrivedReportCont
             String landedNo = et_landed_no.getText().toString().trim();
             if (TextUtils.isEmpty(landedNo)) {
                 ToastUtil.showShortToast(this, "请输入卸货磅单号");
+                mDoneTv.setEnabled(true);
+                CustomProgressDialog.stopLoading();
                 return;
             }
             mSaveWaybillLandedPoundListParams.setLandedNo(landedNo);
