@@ -476,8 +476,9 @@ public class ArrivedReportActivity extends BasePresentActivity<ArrivedReportCont
                                         public void onResult(List<LocalMedia> result) {
                                             if (Utils.isEmpty(result)) return;
                                             // The loading dialog stays up through location lookup,
-                                            // watermarking and upload; onUploadSuccess or
-                                            // onUploadFailed closes it.
+                                            // watermarking and upload; onUploadSuccess,
+                                            // onUploadFailed or a failed location fallback
+                                            // closes it.
                                             CustomProgressDialog.showLoading(ArrivedReportActivity.this, "正在处理图片...");
                                             String path = "";
                                             if (result.get(0).isCompressed()) {
@@ -740,6 +741,7 @@ public class ArrivedReportActivity extends BasePresentActivity<ArrivedReportCont
                 // On failure nothing is watermarked or uploaded, and the driver is told the report
                 // cannot proceed.
                 ToastUtil.showLongToast(ArrivedReportActivity.this, errorMsg+",定位信息获取失败，无法上报");
+                CustomProgressDialog.stopLoading();
                 Log.e(TAG, "vehicleLastLocationByMobile "+errorMsg+" code "+code);
             }
 
