@@ -165,6 +165,24 @@ public class AgreementsTest extends MineTestBase {
     }
 
     @Test
+    public void driverSendsTheSavedPagesOfHisPaperAgreementAgain() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        Activity home = LoginSteps.loginBySms("13800000001");
+        Activity offline = open(AgreementOffLineActivity.class, new Intent(home, AgreementOffLineActivity.class));
+        Activity upload = uploadFrom(offline);
+        RecyclerView pages = view(upload, R.id.protocol_photo_rv);
+        waitFor("the add tile", () -> pages.getChildCount() == 1);
+        pages.getChildAt(0).findViewById(R.id.iv_album_selected).performClick();
+        galleryReturns(upload, photo("page1.png"));
+        waitFor("the uploaded page", () -> pages.getAdapter().getItemCount() == 2);
+        submit(offline, upload);
+
+        Activity again = open(AgreementOffLineActivity.class, new Intent(home, AgreementOffLineActivity.class));
+        submit(again, uploadFrom(again)); // the saved page, as it is
+    }
+
+    @Test
     public void driverSignsTheTransportContract() {
         Activity home = LoginSteps.loginBySms("13800000001");
         mineTab(home).findViewById(R.id.verify).performClick();
@@ -179,5 +197,22 @@ public class AgreementsTest extends MineTestBase {
 
         Activity again = open(DriverDataHomeActivity.class, new Intent(home, DriverDataHomeActivity.class));
         waitFor("the signed contract", () -> "已签署".contentEquals(((TextView) view(again, R.id.v_contract)).getText()));
+    }
+
+    /** Waits until the offline screen knows the vehicle's agreement, then opens its upload screen. */
+    private Activity uploadFrom(Activity offline) {
+        waitFor("the agreement's state",
+                () -> ((TextView) view(offline, R.id.tv_protocol_status)).getText().toString().contains("上传协议"));
+        view(offline, R.id.btn_upload_protocol).performClick();
+        return open(UploadProtocolActivity.class, shadowOf(offline).getNextStartedActivityForResult().intent);
+    }
+
+    /** Submits the upload screen and hands its result to the offline screen, which sends the agreement. */
+    private static void submit(Activity offline, Activity upload) {
+        view(upload, R.id.btn_submit).performClick();
+        assertTrue(upload.isFinishing());
+        shadowOf(offline).receiveResult(upload.getIntent(), shadowOf(upload).getResultCode(),
+                shadowOf(upload).getResultIntent());
+        waitFor("the submitted agreement", () -> "协议已提交，请等待审核".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

@@ -156,6 +156,7 @@ public class UploadProtocolActivity extends BaseActivity implements UploadImageL
         if (mVehicleProtocolData != null && !mVehicleProtocolData.getIsStandard()) {
             standardCb.setChecked(false);
             attachmentList.addAll(mVehicleProtocolData.getAttachmentList());
+            driverProtocolParams.setAttachmentList(attachmentList);
             mAlbumProtocolAdapter.notifyDataSetChanged();
         }
     }
