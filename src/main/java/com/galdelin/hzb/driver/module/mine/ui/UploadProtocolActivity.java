@@ -111,14 +111,22 @@ public class UploadProtocolActivity extends BaseActivity implements UploadImageL
         initNonStandardRV();
         standardCb = findViewById(R.id.standard_cb);
         // This fires on every real change of the checked state, including the setChecked calls in
-        // initData. Each switch between standard and non-standard empties attachmentList, so
-        // photos from the other mode are never submitted.
+        // initData. Each switch between standard and non-standard empties attachmentList and puts
+        // the front and back back to their placeholders, so photos from the other mode are neither
+        // shown nor submitted.
         standardCb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 Log.d(TAG, "standard_cb onCheckedChanged " + b);
                 driverProtocolParams.setStandard(b);
                 attachmentList.clear();
+                mAlbumProtocolAdapter.notifyDataSetChanged();
+                imageUrlFront = "";
+                imageUrlBack = "";
+                protocol_front_delete.setVisibility(View.GONE);
+                protocol_back_delete.setVisibility(View.GONE);
+                Glide.with(UploadProtocolActivity.this).load(R.mipmap.agreement_front).override(150).into(protocol_front_img);
+                Glide.with(UploadProtocolActivity.this).load(R.mipmap.agreement_back).override(150).into(protocol_back_img);
                 if (b) {
                     standard_ll.setVisibility(View.VISIBLE);
                     non_standard_ll.setVisibility(View.GONE);
