@@ -335,7 +335,8 @@ public class UploadProtocolActivity extends BaseActivity implements UploadImageL
     }
 
     private void setIdProtocolFront(String url) {
-        // Each call adds a new entry and never replaces an earlier front entry.
+        // Each call adds a new entry. A new front can only be picked once the delete icon or a
+        // switch of mode has taken the earlier front entry out of attachmentList.
         Attachment ad1 = new Attachment(1, 1, url);
 
         attachmentList.add(ad1);
@@ -393,9 +394,14 @@ public class UploadProtocolActivity extends BaseActivity implements UploadImageL
         protocol_front_delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Clearing the URL lets the next tap open the picker again. The entry already in
-                // attachmentList stays there.
+                // Clearing the URL lets the next tap open the picker again. The front entry leaves
+                // attachmentList.
                 imageUrlFront = "";
+                for (int i = attachmentList.size() - 1; i >= 0; i--) {
+                    if (attachmentList.get(i).getNum() == 1) {
+                        attachmentList.remove(i);
+                    }
+                }
                 protocol_front_delete.setVisibility(View.GONE);
                 Glide.with(UploadProtocolActivity.this).load(R.mipmap.agreement_front).override(150).into(protocol_front_img);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -406,6 +412,11 @@ public class UploadProtocolActivity extends BaseActivity implements UploadImageL
             @Override
             public void onClick(View v) {
                 imageUrlBack = "";
+                for (int i = attachmentList.size() - 1; i >= 0; i--) {
+                    if (attachmentList.get(i).getNum() != 1) {
+                        attachmentList.remove(i);
+                    }
+                }
                 protocol_back_delete.setVisibility(View.GONE);
                 Glide.with(UploadProtocolActivity.this).load(R.mipmap.agreement_back).override(150).into(protocol_back_img);
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
