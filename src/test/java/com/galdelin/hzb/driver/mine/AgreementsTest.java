@@ -11,6 +11,7 @@ import android.content.ContentUris;
 import android.content.Context;
 import android.content.Intent;
 import android.provider.MediaStore;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -18,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galdelin.hzb.driver.LoginSteps;
 import com.galdelin.hzb.driver.R;
+import com.galdelin.hzb.driver.module.mine.bean.Attachment;
+import com.galdelin.hzb.driver.module.mine.bean.VehicleProtocolData;
 import com.galdelin.hzb.driver.module.mine.ui.AgreementActivity;
 import com.galdelin.hzb.driver.module.mine.ui.AgreementHangActivity;
 import com.galdelin.hzb.driver.module.mine.ui.DriverDataHomeActivity;
@@ -30,6 +33,7 @@ import com.galdelin.hzb.driver.module.mine.ui.UploadProtocolActivity;
 import com.galdelin.hzb.driver.module.verify.ui.SignContractActivity;
 
 import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -183,6 +187,42 @@ public class AgreementsTest extends MineTestBase {
     }
 
     @Test
+    public void driverReplacesTheFrontOfHisStandardPaperAgreement() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        Activity home = LoginSteps.loginBySms("13800000001");
+        Activity offline = open(AgreementOffLineActivity.class, new Intent(home, AgreementOffLineActivity.class));
+        Activity upload = uploadFrom(offline);
+        view(upload, R.id.standard_cb).performClick();
+        pickPhoto(view(upload, R.id.protocol_front_ll), photo("front.png"));
+        waitFor("the front", () -> view(upload, R.id.protocol_front_delete).hasOnClickListeners());
+        view(upload, R.id.standard_cb).performClick(); // pages after all, then a standard one again
+        view(upload, R.id.standard_cb).performClick();
+        assertEquals(View.GONE, view(upload, R.id.protocol_front_delete).getVisibility()); // the front is dropped
+        pickPhoto(view(upload, R.id.protocol_front_ll), photo("front.png"));
+        pickPhoto(view(upload, R.id.protocol_back_ll), photo("back.png"));
+        waitFor("both sides", () -> view(upload, R.id.protocol_front_delete).getVisibility() == View.VISIBLE
+                && view(upload, R.id.protocol_back_delete).getVisibility() == View.VISIBLE);
+        submit(offline, upload);
+
+        Activity again = open(AgreementOffLineActivity.class, new Intent(home, AgreementOffLineActivity.class));
+        Activity reopened = uploadFrom(again);
+        waitFor("the saved sides", () -> view(reopened, R.id.protocol_front_delete).hasOnClickListeners());
+        view(reopened, R.id.protocol_front_delete).performClick();
+        pickPhoto(view(reopened, R.id.protocol_front_ll), photo("front2.png"));
+        waitFor("the new front", () -> view(reopened, R.id.protocol_front_delete).getVisibility() == View.VISIBLE);
+        submit(again, reopened);
+
+        Activity last = open(AgreementOffLineActivity.class, new Intent(home, AgreementOffLineActivity.class));
+        ArrayList<Attachment> sent = saved(uploadFrom(last)).getAttachmentList();
+        assertEquals(2, sent.size()); // the back and the new front
+        Attachment front = sent.get(0).getNum() == 1 ? sent.get(0) : sent.get(1);
+        assertEquals(1, front.getNum());
+        assertTrue(saved(reopened).getAttachmentList().stream()
+                .noneMatch(old -> old.getAttachmentUrl().equals(front.getAttachmentUrl())));
+    }
+
+    @Test
     public void driverSignsTheTransportContract() {
         Activity home = LoginSteps.loginBySms("13800000001");
         mineTab(home).findViewById(R.id.verify).performClick();
@@ -205,6 +245,11 @@ public class AgreementsTest extends MineTestBase {
                 () -> ((TextView) view(offline, R.id.tv_protocol_status)).getText().toString().contains("上传协议"));
         view(offline, R.id.btn_upload_protocol).performClick();
         return open(UploadProtocolActivity.class, shadowOf(offline).getNextStartedActivityForResult().intent);
+    }
+
+    /** The agreement the upload screen was opened with, as the stand-in saved it. */
+    private static VehicleProtocolData saved(Activity upload) {
+        return (VehicleProtocolData) upload.getIntent().getSerializableExtra(UploadProtocolActivity.DISPLAY_DATA_BODY);
     }
 
     /** Submits the upload screen and hands its result to the offline screen, which sends the agreement. */

@@ -142,19 +142,19 @@ public class UploadProtocolActivity extends BaseActivity implements UploadImageL
     @Override
     public void initData() {
         mVehicleProtocolData = (VehicleProtocolData) getIntent().getSerializableExtra(DISPLAY_DATA_BODY);
-        // In standard mode only the front and back URLs and their previews are restored.
-        // attachmentList stays empty until a new front or back photo is taken. An attachment with
-        // num 1 is the front, and any other num is taken as the back.
+        // In standard mode the front and back URLs, their previews and their attachments are
+        // restored after setChecked has emptied attachmentList. An attachment with num 1 is the
+        // front, and any other num is taken as the back.
         if (mVehicleProtocolData != null && mVehicleProtocolData.getIsStandard()) {
             standardCb.setChecked(true);
             Log.d(TAG, "数据 " +  mVehicleProtocolData.toString());
             for (Attachment attachment : mVehicleProtocolData.getAttachmentList()) {
                 if (attachment.getNum() == 1) {
                     imageUrlFront = attachment.getAttachmentUrl();
-                    displayPic(attachment.getAttachmentUrl(), protocol_front_img);
+                    setIdProtocolFront(attachment.getAttachmentUrl());
                 } else {
                     imageUrlBack = attachment.getAttachmentUrl();
-                    displayPic(attachment.getAttachmentUrl(), protocol_back_img);
+                    setIdProtocolBack(attachment.getAttachmentUrl());
                 }
             }
         }
