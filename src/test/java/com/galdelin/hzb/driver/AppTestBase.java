@@ -17,6 +17,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.galdelin.hzb.driver.common.util.PreferencesManager;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.io.IOException;
 import java.io.Reader;
@@ -24,10 +26,12 @@ import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 import java.net.URI;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.List;
 import java.util.Properties;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -224,5 +228,25 @@ public abstract class AppTestBase {
         T view = activity.findViewById(id);
         assertNotNull("no view " + activity.getResources().getResourceEntryName(id), view);
         return view;
+    }
+
+    /** Restarts the stand-in on its port with its seed (what the platform holds) changed by edit. */
+    protected static void reseed(Consumer<JsonObject> edit) {
+        try {
+            Path seedFile = Paths.get("stubs/server/seed.json");
+            JsonObject seed = JsonParser.parseString(Files.readString(seedFile)).getAsJsonObject();
+            edit.accept(seed);
+            Path file = Files.writeString(Files.createTempFile("seed", ".json"), seed.toString());
+            int port = StubServer.port();
+            StubServer.stop();
+            System.setProperty("stub.seed", file.toString());
+            try {
+                StubServer.start(port);
+            } finally {
+                System.clearProperty("stub.seed");
+            }
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 }

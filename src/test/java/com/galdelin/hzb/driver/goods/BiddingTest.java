@@ -20,16 +20,10 @@ import com.galdelin.hzb.driver.module.bidding.ui.OrderBiddingActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.time.Duration;
 
 import org.junit.Test;
-
-import stubserver.StubServer;
 
 /** Job 12: offering a price on bidding goods, the bidding detail and the driver's bids. */
 public class BiddingTest extends GoodsTestBase {
@@ -101,28 +95,20 @@ public class BiddingTest extends GoodsTestBase {
 
     /** A bidding that closes while the list is shown leaves the other goods' bidding open. */
     @Test
-    public void anotherGoodsClosingLeavesThisBiddingOpen() throws Exception {
+    public void anotherGoodsClosingLeavesThisBiddingOpen() {
         // A second coal yard whose bidding closes in half an hour.
-        JsonObject seed = JsonParser.parseString(Files.readString(Paths.get("stubs/server/seed.json"))).getAsJsonObject();
-        JsonArray goods = seed.getAsJsonArray("goods");
-        JsonObject soon = null;
-        for (JsonElement g : goods) {
-            if (COAL_YARD.equals(g.getAsJsonObject().get("consigner").getAsString())) {
-                soon = g.getAsJsonObject().deepCopy();
+        reseed(seed -> {
+            JsonArray goods = seed.getAsJsonArray("goods");
+            JsonObject soon = null;
+            for (JsonElement g : goods) {
+                if (COAL_YARD.equals(g.getAsJsonObject().get("consigner").getAsString())) {
+                    soon = g.getAsJsonObject().deepCopy();
+                }
             }
-        }
-        soon.addProperty("consigner", "淮河能源庐阳储煤场");
-        soon.addProperty("biddingHours", 0.5);
-        goods.add(soon);
-        Path file = Files.writeString(Files.createTempFile("seed", ".json"), seed.toString());
-        StubServer.stop();
-        System.setProperty("stub.seed", file.toString());
-        try {
-            StubServer.start(PORT);
-        } finally {
-            System.clearProperty("stub.seed");
-            Files.delete(file);
-        }
+            soon.addProperty("consigner", "淮河能源庐阳储煤场");
+            soon.addProperty("biddingHours", 0.5);
+            goods.add(soon);
+        });
 
         Activity home = openHomeTab(TRUCK_DRIVER, "货源", "江城建材鸠江厂");
         tap(view(home, R.id.tv_bidding));

@@ -9,12 +9,8 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.function.Consumer;
 
 import stubserver.StubServer;
 
@@ -118,26 +114,6 @@ final class Trip {
                 data("bizApi/bizBill/operate", token, "action", "confirm",
                         "billIdList", new int[] {e.getAsJsonObject().get("id").getAsInt()});
             }
-        }
-    }
-
-    /** Restarts the stand-in on its port with its seed (what the platform holds) changed by edit. */
-    static void reseed(Consumer<JsonObject> edit) {
-        try {
-            Path seedFile = Paths.get("stubs/server/seed.json");
-            JsonObject seed = JsonParser.parseString(Files.readString(seedFile)).getAsJsonObject();
-            edit.accept(seed);
-            Path file = Files.writeString(Files.createTempFile("seed", ".json"), seed.toString());
-            int port = StubServer.port();
-            StubServer.stop();
-            System.setProperty("stub.seed", file.toString());
-            try {
-                StubServer.start(port);
-            } finally {
-                System.clearProperty("stub.seed");
-            }
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
         }
     }
 

@@ -168,7 +168,7 @@ public class TruckReportsTest extends Screens {
 
     @Test
     public void arrivalAsksForTheLandedNumberWhenThePlatformWantsIt() {
-        Trip.reseed(seed -> Trip.goods(seed, "散装水泥").addProperty("goodsTransFlag", 2));
+        reseed(seed -> Trip.goods(seed, "散装水泥").addProperty("goodsTransFlag", 2));
         String token = Trip.token(TRUCK);
         String no = Trip.grab(token, "散装水泥", false);
         Trip.report(token, no, 29.6, false, false);
@@ -180,7 +180,7 @@ public class TruckReportsTest extends Screens {
     /** Reported from navigation, a several-unload waybill's arrival is a partial unload: it asks for the number too. */
     @Test
     public void partialUnloadAsksForTheLandedNumberWhenThePlatformWantsIt() {
-        Trip.reseed(seed -> Trip.goods(seed, "袋装水泥").addProperty("goodsTransFlag", 2));
+        reseed(seed -> Trip.goods(seed, "袋装水泥").addProperty("goodsTransFlag", 2));
         String token = Trip.token(TRUCK);
         String no = Trip.grab(token, "袋装水泥", false);
         Trip.report(token, no, 30, false, false);

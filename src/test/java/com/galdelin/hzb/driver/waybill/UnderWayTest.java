@@ -111,7 +111,7 @@ public class UnderWayTest extends Screens {
     @Test
     public void floatingButtonOpensNavigationToTheUnloadingPlace() {
         // the platform follows this truck, so the app offers in-app navigation while it carries goods
-        Trip.reseed(seed -> {
+        reseed(seed -> {
             JsonArray vehicles = new JsonArray();
             vehicles.add("皖B12345");
             seed.getAsJsonObject("trackSetting").add("vehicles", vehicles);

@@ -127,7 +127,7 @@ public class WaybillsTest extends Screens {
     /** A waybill the platform assigned (a won bidding) may be refused; a grabbed one may not. */
     @Test
     public void assignedWaybillIsRefused() {
-        Trip.reseed(seed -> {
+        reseed(seed -> {
             JsonObject coal = Trip.goods(seed, "动力煤");
             coal.addProperty("biddingHours", 0.0005);
             coal.addProperty("awardHours", 0);
